@@ -1,0 +1,35 @@
+package com.ixvavan.newcode.base
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+
+/**
+ * Registers itself on the view's lifecycle at construction, so callbacks track resume and pause
+ * with no extra wiring.
+ */
+abstract class LifecycleAwarePresenter<V : LifecycleOwner>(var view: V) : BasePresenter {
+
+    init {
+        view.lifecycle.addObserver(this)
+    }
+
+    private var isResumed = false
+
+    /**
+     * True before the first resume and after every pause; presenters check it before calling back
+     * into the view.
+     */
+    val isNotSafeToCallViewBack
+        get() = !isResumed
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        isResumed = true
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        isResumed = false
+    }
+}
