@@ -4,3 +4,5 @@ package com.ixvavan.newcode
  * Set in MyApplication.onCreate; reading it before the application object is created throws.
  */
 lateinit var instanceApp: MyApplication
+
+fun getInstanceApp(): MyApplication = instanceApp

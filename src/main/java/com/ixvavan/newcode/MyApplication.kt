@@ -52,7 +52,7 @@ class MyApplication : Application(){
         options.webSocketFactory = myNetworkInterceptor;
 
         try {
-            mSocket = IO.socket("https://dashboard.shop.example:8000")
+            mSocket = IO.socket(System.getProperty("socket.url") ?: "https://dashboard.shop.example:8000", options)
             mSocket.connect()
         } catch (e: java.lang.Exception) {
             Log.e("SOCKET", e.message.toString())

@@ -8,7 +8,12 @@ import androidx.lifecycle.OnLifecycleEvent
  * Registers itself on the view's lifecycle at construction, so callbacks track resume and pause
  * with no extra wiring.
  */
-abstract class LifecycleAwarePresenter<V : LifecycleOwner>(var view: V) : BasePresenter {
+@Suppress("UNCHECKED_CAST")
+abstract class LifecycleAwarePresenter<V : LifecycleOwner>(view: LifecycleOwner) : BasePresenter {
+    var view: V = view as V
+
+    @JvmName("requireView")
+    fun getView(): V = view
 
     init {
         view.lifecycle.addObserver(this)
@@ -20,8 +25,7 @@ abstract class LifecycleAwarePresenter<V : LifecycleOwner>(var view: V) : BasePr
      * True before the first resume and after every pause; presenters check it before calling back
      * into the view.
      */
-    val isNotSafeToCallViewBack
-        get() = !isResumed
+    fun isNotSafeToCallViewBack() = !isResumed
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {

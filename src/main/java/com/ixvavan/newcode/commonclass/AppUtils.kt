@@ -38,7 +38,7 @@ class AppUtils {
         var client_date_format = "dd-MM-yyyy HH:mm:ss"
         var stCurrency = ""
         const val TEL_PREFIX = "tel:"
-        const val API_URL = "https://api.shop.example/api/v2/"
+        val API_URL: String = System.getProperty("api.url") ?: "https://api.shop.example/api/v2/"
         const val DOWNLOAD_INVOICE_URL = "https://api.shop.example/order/print_invoice/"
         const val DOWNLOAD_THERMAL_INVOICE_URL = "https://api.shop.example/order/print_thermal_invoice/"
         /**
@@ -194,6 +194,15 @@ class AppUtils {
         val locale: Locale
             get() = Locale(stLanguage.lowercase(Locale.getDefault()))
 
+        @JvmName("localeValue")
+        fun getLocale() = locale
+
+        @JvmName("stCurrencyValue")
+        fun getStCurrency() = stCurrency
+
+        @JvmName("stLanguageValue")
+        fun getStLanguage() = stLanguage
+
 
         /**
          * A URL ending in "/" has no file part, so it is treated as absent; null also yields "".
@@ -215,7 +224,7 @@ class AppUtils {
             // title.
             if (data.isNotEmpty()) {
                 val intent = Intent(mActivity, ItemImagesActivity::class.java).apply {
-                    putExtra("itemModel", data)
+                    putParcelableArrayListExtra("itemModel", ArrayList(data.map { OrderDetailsMainModel.OrderDetailsResult.ImageData(image = it) }))
                     putExtra("title", "")
                     putExtra("position", 0)
                 }

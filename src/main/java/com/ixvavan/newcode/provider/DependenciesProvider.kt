@@ -45,6 +45,18 @@ class DependenciesProvider {
         }
     }
 
+    @JvmName("partnerDetailsValue")
+    fun getPartnerDetails() = partnerDetails
+
+    @JvmName("settingModelValue")
+    fun getSettingModel() = settingModel
+
+    @JvmName("apisManagerValue")
+    fun getApisManager() = apisManager
+
+    @JvmName("networkStatusServiceValue")
+    fun getGetNetworkStatusService() = getNetworkStatusService
+
     fun refreshPref() {
         this.getNetworkStatusService = NetworkStatusService.getInstance(getInstanceApp())
         this.apisManager = ApisManager()

@@ -154,14 +154,13 @@ interface Api {
     fun getMessage(@FieldMap param: HashMap<String, String>): Call<SupportMessageModel>
 
     /**
-     * The image part is not nullable here, so every message send must include a MultipartBody.Part
-     * even when no image is attached.
+     * The image part may be null: Retrofit leaves a null part out when no image is attached.
      */
     @Multipart
     @POST("sendmessage")
     fun sendMessage(
         @PartMap param: HashMap<String, RequestBody>,
-        @Part image: MultipartBody.Part
+        @Part image: MultipartBody.Part?
     ): Call<SupportMessageModel>
 
     /**

@@ -5,13 +5,13 @@ import com.ixvavan.newcode.manager.error.NetworkingError
 /**
  * Callers receive exactly one of these outcomes per request.
  */
-interface ApiCommonCallback<T> {
-    fun onSuccess(response: T)
+abstract class ApiCommonCallback<T> {
+    abstract fun onSuccess(response: T)
 
-    fun onError(model: NetworkingError)
+    abstract fun onError(model: NetworkingError)
 
     /**
      * This is kept separate from onError so that auth failures can be routed differently.
      */
-    fun onUnauthenticated()
+    abstract fun onUnauthenticated()
 }

@@ -47,6 +47,8 @@ fun View.gone() {
     this.visibility = View.GONE
 }
 
+fun gone(view: View) = view.gone()
+
 /**
  * Enabled state is inferred only from alpha; 0.5f is treated as disabled, whatever View.isEnabled
  * says.
@@ -59,6 +61,8 @@ fun View.visible() {
     this.visibility = View.VISIBLE
 }
 
+fun visible(view: View) = view.visible()
+
 fun View.visibleIf(isVisible: Boolean) {
     this.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
@@ -66,6 +70,8 @@ fun View.visibleIf(isVisible: Boolean) {
 fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
+
+fun invisible(view: View) = view.invisible()
 
 fun View.snackbar(message: Int): Snackbar {
     return Snackbar.make(this, message, Snackbar.LENGTH_SHORT).also {
@@ -114,9 +120,9 @@ fun Context.showDialog(msg: String, title: String? = getAppName(this), positiveT
     val dialog = builder.create()
     dialog.show()
     // getButton only returns the buttons after show(), so the colouring has to come after it. With
-    // no negativeListener there is no negative button, and getButton can return null here.
+    // no negativeListener there is no negative button, and getButton returns null here.
     dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-        .setTextColor(ContextCompat.getColor(this, R.color.textRed))
+        ?.setTextColor(ContextCompat.getColor(this, R.color.textRed))
     dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         .setTextColor(ContextCompat.getColor(this, R.color.primary_text))
     // The dismiss listener is set after show() and covers dismissals that bypass the button
@@ -166,6 +172,8 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
 
 fun convertObjectToString(value: Any): String = Gson().toJson(value)
 
+fun Any.convertObjectToString(): String = convertObjectToString(value = this)
+
 /**
  * If the key is absent, SharedPref yields "". Gson returns null for empty JSON, even though T is
  * declared non-null.
@@ -173,7 +181,11 @@ fun convertObjectToString(value: Any): String = Gson().toJson(value)
 fun <T> convertStringToObject(key: String, className: Class<T>): T =
     Gson().fromJson(SharedPref.get(key, ""), className)
 
+inline fun <reified T> convertStringToObject(key: String): T? = convertStringToObject(key, T::class.java)
+
 fun createPartFromString(partString: String): RequestBody = partString.toRequestBody(MultipartBody.FORM)
+
+fun String.createPartFromString(): RequestBody = createPartFromString(partString = this)
 
 /**
  * Null and "" both map to blank. Whitespace-only strings are returned unchanged.
@@ -188,6 +200,10 @@ fun checkStringValue(value: String?, blank: String = ""): String {
 fun checkStringValue(value: String?): Boolean {
     return !value.isNullOrEmpty()
 }
+
+fun String?.checkStringValue(blank: String): String = checkStringValue(value = this, blank = blank)
+
+fun String?.checkStringValue(): Boolean = checkStringValue(value = this)
 
 /**
  * Failed token fetches and offline or logged-out states are dropped silently. Nothing retries, and
@@ -218,7 +234,7 @@ fun sendDeviceToken(context: Context) {
                             "userid" to checkStringValue(dependenciesProvider.partnerDetails?.user_id, ""),
                             "vendor_id" to AppUtils.VENDOR_ID
                         ),
-                        object : ApiCommonCallback<CommonResponse> {
+                        object : ApiCommonCallback<CommonResponse>() {
                             override fun onSuccess(response: CommonResponse) {
                             }
 
@@ -240,6 +256,8 @@ fun generateRoundCornerPlaceholder(mContext: Context): RoundedBitmapDrawable {
     return mDefaultPlaceHolderDrawable
 }
 
+fun Context.generateRoundCornerPlaceholder(): RoundedBitmapDrawable = generateRoundCornerPlaceholder(mContext = this)
+
 fun getDateOnly(dateTime: String?): String {
     // Input is always parsed with Locale.ENGLISH, so server timestamps parse the same way whatever
     // the display locale is.
@@ -260,6 +278,10 @@ fun getDateOnly(dateTime: String?): String {
     // output pattern; with "dd MMM yyyy" there is none, and an empty string stays empty.
     return outputDateStr.replace("am", "AM").replace("pm", "PM")
 }
+
+fun String?.getDateOnly(): String = getDateOnly(dateTime = this)
+
+fun String?.getTimeOnly(): String = getTimeOnly(dateTime = this)
 
 fun getTimeOnly(dateTime: String?): String {
     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
@@ -360,6 +382,12 @@ fun AppCompatTextView.setAppName() {
     val appName = getAppName(context)
     this.text = appName
 }
+
+fun setAppName(view: AppCompatTextView) = view.setAppName()
+
+fun setAppWhiteLogo(view: AppCompatImageView) = view.setAppWhiteLogo()
+
+fun Context.getAppName(): String = getAppName(context = this)
 
 fun getAppName(context: Context): String {
     val appName = if (checkStringValue("40818")) {

@@ -28,7 +28,7 @@ class ChangeMobileNumberPresenter(
         val isOnline = provider.getGetNetworkStatusService().isOnline()
         // Missing partner details is reported as no internet, the same as being offline.
         if (isOnline && provider.getPartnerDetails() != null) {
-            val params = hashMapOf<String, Any>()
+            val params = hashMapOf<String, String>()
             params["mobile_number"] = "$stMobileNo"
             params["is_langauge"] =  AppUtils.stLanguage
             params["user_role"] =  checkStringValue(provider.getPartnerDetails()?.user_role,"")

@@ -150,7 +150,7 @@ class ChangePhoneNumberActivity : BaseActivity(), ChangeMobileNumberContract.Cha
             }, CHANGE_MOBILE_NUMBER)
         else if (stFlag.equals("true", true))
             // Closing the dialog leaves this screen with no result set.
-            showDialog(this@ChangePhoneNumberActivity, getString(R.string.mobile_no_already_registered_msg),
+            showDialog(getString(R.string.mobile_no_already_registered_msg),
                 "", getString(R.string.ok),
                 DialogInterface.OnClickListener { _, _ -> this@ChangePhoneNumberActivity.onBackPressed() }, null, null, null, false)
     }

@@ -188,17 +188,17 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU); on older
         // versions the code carries on without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionUtility.hasSelfPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
+            if (with(PermissionUtility) { hasSelfPermissions(Manifest.permission.POST_NOTIFICATIONS) }) {
                 this.goAfterNotificationPermissionWithPermissionCheck()
             } else {
                 // When the system says a rationale should be shown, this branch goes straight on
                 // without asking again; only the first-time path shows the app's own
                 // acknowledgment dialog.
-                if(PermissionUtility.shouldShowRequestPermissionRationales(this, Manifest.permission.POST_NOTIFICATIONS)){
+                if(with(PermissionUtility) { shouldShowRequestPermissionRationales(Manifest.permission.POST_NOTIFICATIONS) }){
                     this.goAfterNotificationPermission()
                 }else {
                     val message = resources.getString(R.string.notification_acknowledgement, getAppName(this@DashboardActivity))
-                    showPermissionAcknowledgment(this, message, {
+                    showPermissionAcknowledgment(message, {
                         goAfterNotificationPermissionWithPermissionCheck() // Request permission
                     }, {
                         goAfterNotificationPermission() // Proceed without permission
@@ -230,7 +230,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
     }
 
     fun showRationaleForNotification(request: PermissionRequest) {
-        showPermissionsDialog(this, R.string.permission_notification_msg, request)
+        showPermissionsDialog(R.string.permission_notification_msg, request)
     }
 
     /**

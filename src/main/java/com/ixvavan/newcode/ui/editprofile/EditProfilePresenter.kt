@@ -110,7 +110,7 @@ class EditProfilePresenter(
             enterDetailsMap["is_langauge"] =
                 AppUtils.stLanguage.createPartFromString()
             view.showProgress()
-            provider.apisManager.updateProfile(enterDetailsMap, aFile, object : ApiCommonCallback<PartnerLoginModel>{
+            provider.apisManager.updateProfile(enterDetailsMap, aFile, object : ApiCommonCallback<PartnerLoginModel>(){
                 override fun onSuccess(model: PartnerLoginModel) {
                     // Progress is hidden before the lifecycle check so the spinner is cleared even
                     // when the result itself is dropped.

@@ -34,7 +34,7 @@ class FaqActivity : BaseActivity(), FaqContract.FaqView {
     }
 
     private fun initDependency() {
-        mPresenter = FaqPresenter(this, DependenciesProvider.instance)
+        mPresenter = FaqPresenter(this, DependenciesProvider.getInstance())
         // The FAQ request starts before initUI; results arrive through setFAQ asynchronously,
         // after the header is set up.
         mPresenter.getFAQ()

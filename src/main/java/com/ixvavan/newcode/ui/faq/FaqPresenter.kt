@@ -24,7 +24,7 @@ class FaqPresenter(
             // "store" selects the store FAQ set rather than another audience's.
             enterDetailsMap["type"] = "store"
             view.showProgress()
-            provider.apisManager.getFAQ(enterDetailsMap, object : ApiCommonCallback<FAQModel>{
+            provider.apisManager.getFAQ(enterDetailsMap, object : ApiCommonCallback<FAQModel>(){
                 override fun onSuccess(model: FAQModel) {
                     // Progress is always hidden first, even if the view has gone, so no spinner is
                     // left running.
@@ -34,7 +34,7 @@ class FaqPresenter(
                         200 -> {
                             // A 200 response passes the result list straight to the view; any code
                             // other than 200 or 401 shows the server message instead.
-                            view.setFAQ(model.result)
+                            view.setFAQ(model.Result)
                         }
                         401 -> view.showSessionExpiredDialog()
                         else -> view.showMessage(model.msg)

@@ -62,9 +62,9 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
     override fun getEarningTypeList(response: EarningTypeMainModel) {
         val filterList = ArrayList<EarningFilterData>()
         var xEarning: String
-        if (response.result.isNotEmpty()) {
+        if (response.Result.isNotEmpty()) {
             val keys = ArrayList<String>()
-            keys.addAll(response.result.keys)
+            keys.addAll(response.Result.keys)
             // Keys are sorted in descending order
             keys.sortWith(Comparator { s1, s2 -> s2.compareTo(s1) })
             // Invalid placeholders, filled by each entry's position; unfilled ones are removed below
@@ -75,7 +75,7 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
             for (dataString in keys) {
                 // A key with a null value falls back to an empty EarningData, so its position is
                 // whatever that default gives.
-                val earningData = response.result[dataString] ?: EarningTypeMainModel.EarningData()
+                val earningData = response.Result[dataString] ?: EarningTypeMainModel.EarningData()
                 // The vendor_earning key holds the overall total, shown apart from the list, so it
                 // never fills a slot and its placeholder is removed below.
                 if (dataString.equals("vendor_earning",true)) {
@@ -102,7 +102,7 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
         // Walking backwards keeps indices stable while removing; any placeholder whose position no
         // entry filled is dropped, so the list holds only valid rows in position order.
         for (i in (0 until filterList.size).reversed()) {
-            if (!filterList[i].isValid()) {
+            if (!filterList[i].isValid) {
                 filterList.removeAt(i)
             }
         }

@@ -38,7 +38,7 @@ class ForgotPasswordPresenter(view: ForgotPasswordContract.ForgotPasswordView, v
             // Every callback path below calls hideProgress, so the spinner shown here is always
             // dismissed.
             view.showProgress()
-            provider.getApisManager.forgotPassword(params, object : ApiCommonCallback<CommonResponse>() {
+            provider.apisManager.forgotPassword(params, object : ApiCommonCallback<CommonResponse>() {
                 override fun onSuccess(response: CommonResponse) {
                     // The spinner is hidden before the lifecycle check, so it is cleared even when
                     // the other view updates are skipped.

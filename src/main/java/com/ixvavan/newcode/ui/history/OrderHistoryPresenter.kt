@@ -45,7 +45,7 @@ class OrderHistoryPresenter(
                         200 -> {
                             getHistoryList(
                                 response,
-                                response.result.size,
+                                response.Result.values.sumOf { it.size },
                                 isLoadMore
                             )
                         }
@@ -86,15 +86,15 @@ class OrderHistoryPresenter(
 
     override fun getHistoryList(response: HistoryMainModel, orderCount: Int, isLoadMore: Boolean) {
         val historyList = ArrayList<HistoryMainModel.HistoryOrderData>()
-        if (response.result.isNotEmpty()) {
+        if (response.Result.isNotEmpty()) {
             val keysList = ArrayList<String>()
-            keysList.addAll(response.result.keys)
+            keysList.addAll(response.Result.keys)
             // Keys are sorted in descending string order, so date keys in a year-first format put
             // the newest group first.
             keysList.sortWith { o1, o2 -> o2.compareTo(o1) }
 
             for (keyList in keysList) {
-                val list = response.result[keyList]!!
+                val list = response.Result[keyList]!!
                 for (i in list.indices) {
                     // Only the first order of each group gets a label; the rest are cleared so the
                     // adapter shows one header per group.

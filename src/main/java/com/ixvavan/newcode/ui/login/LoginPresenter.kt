@@ -49,7 +49,7 @@ class LoginPresenter(view: LoginContract.LoginView, val provider: DependenciesPr
             mapParam["is_langauge"] = AppUtils.stLanguage
             mapParam["unique_id"] = deviceId
             view.showProgress()
-            provider.apisManager.signIn(mapParam, object : ApiCommonCallback<PartnerLoginModel> {
+            provider.apisManager.signIn(mapParam, object : ApiCommonCallback<PartnerLoginModel>() {
                 override fun onSuccess(response: PartnerLoginModel) {
                     // Progress is hidden before the view-safety check; if the view has gone, the
                     // session is not saved and the dashboard does not open.

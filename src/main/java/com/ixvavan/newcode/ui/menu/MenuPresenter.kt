@@ -22,7 +22,7 @@ class MenuPresenter(
     override fun getMenu() {
         val networkStatus = provider.getNetworkStatusService
         if (networkStatus.isOnline() && provider.partnerDetails != null) {
-            val data: HashMap<String, Any?> = hashMapOf(
+            val data: HashMap<String, String> = hashMapOf(
                 "restaurant_id" to checkStringValue(
                     provider.partnerDetails?.restaurant_id, ""
                 ),
@@ -31,7 +31,7 @@ class MenuPresenter(
             )
 
             view.showProgress()
-            provider.apisManager.getMenu(data, object : ApiCommonCallback<MenuMainModel> {
+            provider.apisManager.getMenu(data, object : ApiCommonCallback<MenuMainModel>() {
                 override fun onSuccess(model: MenuMainModel) {
                     // Progress is hidden before the view check so the spinner never stays up if
                     // this branch returns early.
@@ -45,7 +45,7 @@ class MenuPresenter(
                     // Only code 200 renders the list; 401 means the session expired; any other
                     // code is treated as no data.
                     when (model.code) {
-                        200 -> view.setMenu(model.result)
+                        200 -> view.setMenu(model.Result)
                         401 -> view.showSessionExpiredDialog()
                         else -> view.noDataFound()
                     }

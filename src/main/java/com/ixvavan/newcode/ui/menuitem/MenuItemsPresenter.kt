@@ -29,17 +29,17 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
             view.showProgress()
             provider.apisManager.getMenuItems(
                 jsonObject,
-                object : ApiCommonCallback<MenuItemsMainModel> {
+                object : ApiCommonCallback<MenuItemsMainModel>() {
                     override fun onSuccess(response: MenuItemsMainModel) {
                         // hideProgress runs before the lifecycle check, so the spinner is cleared
                         // even when the result is dropped.
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         // Any code other than 200 or 401, including server errors, is shown as an
                         // empty list.
                         when (response.code) {
                             200 -> {
-                                view.setMenuItems(response.result)
+                                view.setMenuItems(response.Result)
                             }
                             401 -> {
                                 view.showSessionExpiredDialog()
@@ -53,13 +53,13 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
 
                     override fun onError(model: NetworkingError) {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         view.showError(model)
                     }
 
                     override fun onUnauthenticated() {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         view.showSessionExpiredDialog()
                     }
                 })
@@ -86,10 +86,10 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
             view.showProgress()
             provider.apisManager.editMenuStatus(
                 jsonObject,
-                object : ApiCommonCallback<CommonResponse> {
+                object : ApiCommonCallback<CommonResponse>() {
                     override fun onSuccess(response: CommonResponse) {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         // Only 401 is handled; any other code, success or failure, gives no
                         // feedback to the view.
                         if (response.code == 401) {
@@ -100,13 +100,13 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
 
                     override fun onError(model: NetworkingError) {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         view.showError(model)
                     }
 
                     override fun onUnauthenticated() {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         view.showSessionExpiredDialog()
                     }
                 })
@@ -134,10 +134,10 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
             view.showProgress()
             provider.apisManager.editMenuItemStatus(
                 jsonObject,
-                object : ApiCommonCallback<CommonResponse> {
+                object : ApiCommonCallback<CommonResponse>() {
                     override fun onSuccess(response: CommonResponse) {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         // Other codes are ignored here too; the adapter has already changed the
                         // item locally before this call.
                         if (response.code == 401) {
@@ -148,13 +148,13 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
 
                     override fun onError(model: NetworkingError) {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         view.showError(model)
                     }
 
                     override fun onUnauthenticated() {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         view.showSessionExpiredDialog()
                     }
                 })
@@ -183,10 +183,10 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
             view.showProgress()
             provider.apisManager.editMenuItem(
                 jsonObject,
-                object : ApiCommonCallback<CommonResponse> {
+                object : ApiCommonCallback<CommonResponse>() {
                     override fun onSuccess(response: CommonResponse) {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         // Every non-401 code, including errors, is treated as a successful update
                         // and calls onMenuItemUpdate.
                         if (response.code == 401) {
@@ -198,13 +198,13 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
 
                     override fun onError(model: NetworkingError) {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         view.showError(model)
                     }
 
                     override fun onUnauthenticated() {
                         view.hideProgress()
-                        if (isNotSafeToCallViewBack) return
+                        if (isNotSafeToCallViewBack()) return
                         view.showSessionExpiredDialog()
                     }
                 })

@@ -105,13 +105,13 @@ class NotificationSoundActivity : BaseActivity(), NotificationSoundContract.Noti
                 super.onBackPressed()
             } else {
                 showDialog(
-                    mContext = this, msg = getString(R.string.set_notification_msg),
-                    btnPositive = getString(R.string.yes),
-                    clickPositive = { dialog, which ->
+                    msg = getString(R.string.set_notification_msg),
+                    positiveText = getString(R.string.yes),
+                    listener = { dialog, which ->
                         mPresenter.callApiForSetNotification(soundCode)
                     },
-                    btnNeutral = getString(R.string.no),
-                    clickNeutral = { dialog, which ->
+                    negativeText = getString(R.string.no),
+                    negativeListener = { dialog, which ->
                         super.onBackPressed()
                     })
 

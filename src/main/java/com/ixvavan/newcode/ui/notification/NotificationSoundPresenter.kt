@@ -48,14 +48,14 @@ class NotificationSoundPresenter(
         // Without a connection or partner details no request is sent, and the view gets a
         // no-internet error instead.
         if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails != null) {
-            val map: MutableMap<String, String> = hashMapOf()
+            val map: HashMap<String, String> = hashMapOf()
             map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             map["user_id"] = provider.partnerDetails?.user_id.orEmpty()
             map["type"] = "O"
             map["user_notification_sound"] = soundCode
             view.showProgress()
-            provider.apisManager.setNotification(map, object : ApiCommonCallback<CommonResponse> {
+            provider.apisManager.setNotification(map, object : ApiCommonCallback<CommonResponse>() {
                 override fun onSuccess(response: CommonResponse) {
                     view.hideProgress()
                     // The progress indicator is hidden before the lifecycle check, so it never

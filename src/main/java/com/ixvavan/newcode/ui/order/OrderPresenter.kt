@@ -141,7 +141,7 @@ class OrderPresenter(view: OrderContract.OrderView, val provider: DependenciesPr
                                 // The in-memory partner is updated first and then written to
                                 // "partnerData", so both agree on the new on/off state. The !!
                                 // rests on the null check made before the request was sent.
-                                provider.partnerDetails?.restaurant_on_off = response.result.status
+                                provider.partnerDetails?.restaurant_on_off = response.Result.status
                                 SharedPref.save("partnerData", convertObjectToString(provider.partnerDetails!!))
                             }
                             401 -> {

@@ -131,7 +131,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
                 override fun onItemClick(position: Int, model: String) {
                     // The chosen option's position and value are not used; every selection prints
                     // the merchant copy.
-                    SunmiPrintXHelper.getInstance().printMerchantCopy(this@OrderDetailsActivity,mOrderObj!!)
+                    SunmiPrintXHelper.instance.printMerchantCopy(this@OrderDetailsActivity,mOrderObj!!)
 
                 }
 

@@ -19,7 +19,7 @@ interface OrderDetailsContract {
         /**
          * Receives the first entry of the server result list, so a screen shows one order.
          */
-        fun setOrderDetails(orderData: OrderDetailsMainModel.OrderDetailsResult?)
+        fun setOrderDetails(orderData: OrderDetailsMainModel.OrderDetailsResult)
     }
 
     interface OrderDetailsPresenter : BasePresenter {

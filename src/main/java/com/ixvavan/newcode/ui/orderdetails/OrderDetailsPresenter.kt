@@ -40,8 +40,8 @@ class OrderDetailsPresenter(
 
                     // On code 200 the result list must be non-null; an empty list falls through to
                     // showing the server message.
-                    if (response.code == 200 && response.result!!.isNotEmpty()){
-                        view.setOrderDetails(response.result!![0])
+                    if (response.code == 200 && response.Result!!.isNotEmpty()){
+                        view.setOrderDetails(response.Result!![0])
                     } else if (response.code == 401){
                         view.showSessionExpiredDialog()
                     }else{

@@ -82,13 +82,13 @@ class OrderTypeActivity : BaseActivity(), OrderTypeContract.OrderTypeView,
     override fun setUserOrderList(isLoadMore: Boolean, response: OrderListMainModel) {
         // skip counts all rows received so far and becomes the next request offset. After pages of
         // 50 and 50 it is 100.
-        skip += response.result.size
+        skip += response.Result.size
         // This holds only the size of the last page, not a running total. The scroll listener
         // reads it to tell whether another page may exist.
-        totalRecord = response.result.size
+        totalRecord = response.Result.size
         if (isLoadMore) {
-            if (response.result.isNotEmpty()){
-                for (items in response.result) {
+            if (response.Result.isNotEmpty()){
+                for (items in response.Result) {
                     mOrderList.add(items)
                 }
                 // New rows are appended to the same list the adapter holds, so a refresh is enough
@@ -97,7 +97,7 @@ class OrderTypeActivity : BaseActivity(), OrderTypeContract.OrderTypeView,
             }
         } else {
             // An empty first page shows the no-result view instead of the list.
-            if (response.result.isNullOrEmpty()) {
+            if (response.Result.isNullOrEmpty()) {
                 mBinding.linearNoResultFound.visible()
                 mBinding.recyclerCommon.gone()
             } else {
@@ -105,7 +105,7 @@ class OrderTypeActivity : BaseActivity(), OrderTypeContract.OrderTypeView,
                 mBinding.recyclerCommon.visible()
                 // A first page replaces the list and adapter outright, which drops rows from any
                 // earlier load.
-                mOrderList = response.result
+                mOrderList = response.Result
                 mOrderAdapter = UserOrderAdapter(this, mOrderList, this,checkStringValue(mOrderCountData?.statusKey,""))
                 mBinding.recyclerCommon.layoutManager = mLayoutManager
                 mBinding.recyclerCommon.adapter = mOrderAdapter

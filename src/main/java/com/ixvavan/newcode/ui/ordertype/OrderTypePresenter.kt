@@ -27,7 +27,7 @@ class OrderTypePresenter(view: OrderTypeContract.OrderTypeView, val provider: De
 
             getView().showProgress()
             provider.apisManager.getUserOrderList(requestModel, object :
-                ApiCommonCallback<OrderListMainModel> {
+                ApiCommonCallback<OrderListMainModel>() {
                 override fun onSuccess(response: OrderListMainModel) {
                     // Progress is hidden before the view check, in every callback, so it is
                     // dismissed whatever the outcome.

@@ -37,7 +37,7 @@ class SelectLanguageActivity : BaseActivity(), SelectLanguageContract.SelectLang
     }
 
     private fun initDependency() {
-        this.dependenciesProvider = DependenciesProvider.instance
+        this.dependenciesProvider = DependenciesProvider.getInstance()
         this.mPresenter = SelectLanguagePresenter(this, dependenciesProvider)
         // Pull-to-refresh is disabled because the language list is built locally and has nothing
         // to reload.
@@ -48,13 +48,13 @@ class SelectLanguageActivity : BaseActivity(), SelectLanguageContract.SelectLang
         //Init Header
         mBinding.headerCommonHistory.textViewTitle.text = resources.getString(R.string.select_language)
         visible(mBinding.headerCommonHistory.imageViewBack)
-        setSafeOnClickListener(mBinding.headerCommonHistory.imageViewBack) {
+        mBinding.headerCommonHistory.imageViewBack.setSafeOnClickListener {
             onBackPressed()
         }
 
         visible(mBinding.tvCommon)
         mBinding.tvCommon.text = resources.getString(R.string.save)
-        setSafeOnClickListener(mBinding.tvCommon) {
+        mBinding.tvCommon.setSafeOnClickListener {
             var stLanguageCode = ""
             for (languageModel in listLanguage) {
                 if (languageModel.isSelect) {

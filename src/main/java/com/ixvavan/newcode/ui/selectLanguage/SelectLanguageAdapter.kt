@@ -51,7 +51,7 @@ class SelectLanguageAdapter (
             } else {
                 mBinding.imageItemLanguageSelect.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_unchecked_circle))
             }
-            setSafeOnClickListener(mBinding.linearItemLanguage){
+            mBinding.linearItemLanguage.setSafeOnClickListener {
                 // The position captured at bind time is passed on; the activity's handler ignores
                 // it and uses the model instead.
                 listener.onItemClick(position,data)

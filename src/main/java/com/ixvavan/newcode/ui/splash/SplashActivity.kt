@@ -169,11 +169,11 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
         if (model.settings.is_system_available.equals("0", true)) {
             showDialog(
                 model.settings.not_available_reason.checkStringValue("System Not available"),
-                postiveBtnText = "OK",
-                dialogPostiveBtnListener = { _, _ ->
+                positiveText = "OK",
+                listener = { _, _ ->
                     finishAffinity()
                 },
-                isCancelable = false,
+                isCancelDialog = false,
             )
         } else {
             // Currency may arrive HTML-escaped and is unescaped before use; an empty value falls
@@ -349,7 +349,7 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
         init(true)
         showDialog(
             resources.getString(R.string.settings_not_found),
-            dialogPostiveBtnListener = { _, _ -> },
+            listener = { _, _ -> },
         )
     }
 
@@ -375,8 +375,8 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
     private fun setAppIcon(model: SettingModel) {
         showDialog(
             resources.getString(R.string.app_customized_please_kill_app),
-            postiveBtnText = resources.getString(R.string.reopen),
-            dialogPostiveBtnListener = { _, _ ->
+            positiveText = resources.getString(R.string.reopen),
+            listener = { _, _ ->
                 packageManager.setComponentEnabledSetting(
                     ComponentName(
                         this, "com.ixvavan.newcode.ui.splash.SplashActivity"
@@ -390,15 +390,15 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
                 SharedPref.save("app_icon_settled", true)
                 finishAffinity()
             },
-            isCancelable = false,
+            isCancelDialog = false,
         )
     }
 
     private fun setDefaultAppIcon(model: SettingModel) {
         showDialog(
             resources.getString(R.string.app_customized_please_kill_app),
-            postiveBtnText = resources.getString(R.string.reopen),
-            dialogPostiveBtnListener = { _, _ ->
+            positiveText = resources.getString(R.string.reopen),
+            listener = { _, _ ->
                 packageManager.setComponentEnabledSetting(
                     ComponentName(
                         this, "com.ixvavan.newcode.ui.splash.SplashActivity"
@@ -414,7 +414,7 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
                 SharedPref.save("app_icon_settled", true)
                 finishAffinity()
             },
-            isCancelable = false,
+            isCancelDialog = false,
         )
     }
 

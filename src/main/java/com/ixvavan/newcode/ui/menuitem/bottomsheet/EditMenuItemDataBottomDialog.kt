@@ -23,7 +23,7 @@ class EditMenuItemDataBottomDialog : BottomSheetDialogFragment() {
 
     var menuItemData: MenuItemsMainModel.MenuItemsResult? = null
 
-    companion object
+    companion object {}
 
     /**
      * These must be assigned by the caller before the sheet is shown; onCreateView and the click

@@ -20,7 +20,7 @@ import com.ixvavan.newcode.utility.visible
 
 class CustomiseDataBottomSheet : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var mBinding: BottomItemCustomiseBinding
     lateinit var mContext: Context

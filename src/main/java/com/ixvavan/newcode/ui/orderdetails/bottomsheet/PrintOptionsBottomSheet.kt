@@ -84,7 +84,7 @@ class PrintOptionsBottomSheet : BottomSheetDialogFragment() {
         // The Sunmi option stays hidden until a Sunmi printer is found
         mBinding.tvSunmiPrint.gone()
         // Visibility changes only if the helper reports a printer through printerFound.
-        SunmiPrintXHelper.getInstance().initSunmiPrinterService(context, object : SunmiPrintXHelper.SunmiCallback {
+        SunmiPrintXHelper.instance.initSunmiPrinterService(requireContext(), object : SunmiPrintXHelper.SunmiCallback {
             override fun printerFound() {
                 mBinding.tvSunmiPrint.visible()
             }

@@ -399,7 +399,6 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
     private fun getCameraPermission() {
         if (!PermissionUtility.checkPermission(this, PermissionUtility.CAMERA)) {
             showPermissionAcknowledgment(
-                this,
                 resources.getString(R.string.media_acknowledgement, this.getAppName()),
                 {
                     requestPermissions(
@@ -423,7 +422,6 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             if (!PermissionUtility.checkPermission(this, PermissionUtility.WRITE_STORAGE)) {
 
                 showPermissionAcknowledgment(
-                    this,
                     resources.getString(R.string.media_acknowledgement, this.getAppName()),
                     {
                         requestPermissions(
@@ -441,7 +439,6 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             if (!PermissionUtility.checkPermission(this, PermissionUtility.READ_MEDIA_IMAGES)) {
 
                 showPermissionAcknowledgment(
-                    this,
                     resources.getString(R.string.media_acknowledgement, this.getAppName()),
                     {
                         requestPermissions(

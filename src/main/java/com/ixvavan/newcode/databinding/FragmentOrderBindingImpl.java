@@ -1,0 +1,104 @@
+package com.ixvavan.newcode.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvavan.newcode.R;
+
+/**
+ * Concrete binding for fragment_order; the layout has no variables, so binding only clears the
+ * dirty flag.
+ */
+public class FragmentOrderBindingImpl extends FragmentOrderBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linearDriverInfo, 1);
+        sViewsWithIds.put(R.id.imageDriverDP, 2);
+        sViewsWithIds.put(R.id.txtStoreName, 3);
+        sViewsWithIds.put(R.id.txtStoreEmail, 4);
+        sViewsWithIds.put(R.id.switchStore, 5);
+        sViewsWithIds.put(R.id.txtStoreClosedTitle, 6);
+        sViewsWithIds.put(R.id.txtStoreClosed, 7);
+        sViewsWithIds.put(R.id.recyclerOrder, 8);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public FragmentOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[2]
+            , (LinearLayout) bindings[1]
+            , (RecyclerView) bindings[8]
+            , (Switch) bindings[5]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[3]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

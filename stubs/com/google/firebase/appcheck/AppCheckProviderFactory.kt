@@ -1,0 +1,4 @@
+// Stand-in for Firebase App Check's AppCheckProviderFactory.
+package com.google.firebase.appcheck
+
+interface AppCheckProviderFactory
