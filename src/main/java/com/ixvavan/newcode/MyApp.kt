@@ -5,4 +5,5 @@ package com.ixvavan.newcode
  */
 lateinit var instanceApp: MyApplication
 
+@JvmName("instanceAppValue")
 fun getInstanceApp(): MyApplication = instanceApp

@@ -1,7 +1,6 @@
 // Stand-in for Play services' Task: a result that completes once (success or failure); listeners run on the main thread.
 package com.google.android.gms.tasks
 
-import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 
@@ -56,12 +55,6 @@ class Task<TResult> {
 
     fun addOnCompleteListener(listener: OnCompleteListener<TResult>): Task<TResult> {
         whenDone { listener.onComplete(this) }
-        return this
-    }
-
-    /** The listener is dropped when the activity is finishing by the time the task completes. */
-    fun addOnCompleteListener(activity: Activity, listener: OnCompleteListener<TResult>): Task<TResult> {
-        whenDone { if (!activity.isFinishing) listener.onComplete(this) }
         return this
     }
 

@@ -47,6 +47,7 @@ fun View.gone() {
     this.visibility = View.GONE
 }
 
+@JvmName("goneView")
 fun gone(view: View) = view.gone()
 
 /**
@@ -61,6 +62,7 @@ fun View.visible() {
     this.visibility = View.VISIBLE
 }
 
+@JvmName("visibleView")
 fun visible(view: View) = view.visible()
 
 fun View.visibleIf(isVisible: Boolean) {
@@ -71,6 +73,7 @@ fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
 
+@JvmName("invisibleView")
 fun invisible(view: View) = view.invisible()
 
 fun View.snackbar(message: Int): Snackbar {
@@ -172,6 +175,7 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
 
 fun convertObjectToString(value: Any): String = Gson().toJson(value)
 
+@JvmName("convertToString")
 fun Any.convertObjectToString(): String = convertObjectToString(value = this)
 
 /**
@@ -185,6 +189,7 @@ inline fun <reified T> convertStringToObject(key: String): T? = convertStringToO
 
 fun createPartFromString(partString: String): RequestBody = partString.toRequestBody(MultipartBody.FORM)
 
+@JvmName("createPart")
 fun String.createPartFromString(): RequestBody = createPartFromString(partString = this)
 
 /**
@@ -201,8 +206,10 @@ fun checkStringValue(value: String?): Boolean {
     return !value.isNullOrEmpty()
 }
 
+@JvmName("checkStringOr")
 fun String?.checkStringValue(blank: String): String = checkStringValue(value = this, blank = blank)
 
+@JvmName("hasStringValue")
 fun String?.checkStringValue(): Boolean = checkStringValue(value = this)
 
 /**
@@ -256,6 +263,7 @@ fun generateRoundCornerPlaceholder(mContext: Context): RoundedBitmapDrawable {
     return mDefaultPlaceHolderDrawable
 }
 
+@JvmName("roundCornerPlaceholder")
 fun Context.generateRoundCornerPlaceholder(): RoundedBitmapDrawable = generateRoundCornerPlaceholder(mContext = this)
 
 fun getDateOnly(dateTime: String?): String {
@@ -279,8 +287,10 @@ fun getDateOnly(dateTime: String?): String {
     return outputDateStr.replace("am", "AM").replace("pm", "PM")
 }
 
+@JvmName("dateOnly")
 fun String?.getDateOnly(): String = getDateOnly(dateTime = this)
 
+@JvmName("timeOnly")
 fun String?.getTimeOnly(): String = getTimeOnly(dateTime = this)
 
 fun getTimeOnly(dateTime: String?): String {
@@ -383,10 +393,13 @@ fun AppCompatTextView.setAppName() {
     this.text = appName
 }
 
+@JvmName("setAppNameOf")
 fun setAppName(view: AppCompatTextView) = view.setAppName()
 
+@JvmName("setAppWhiteLogoOf")
 fun setAppWhiteLogo(view: AppCompatImageView) = view.setAppWhiteLogo()
 
+@JvmName("appName")
 fun Context.getAppName(): String = getAppName(context = this)
 
 fun getAppName(context: Context): String {
