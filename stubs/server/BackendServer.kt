@@ -58,6 +58,10 @@ class BackendServer(private val seedFile: File = File("stubs/server/seed.json"))
         state = State.load(seedText.replace("{api}", apiUrl), gson)
     }
 
+    /** Session ids of the socket.io clients now in [room] (a test waits for the app to join). */
+    fun roomMembers(room: String): Set<String> =
+        io?.getRoomOperations(room)?.clients?.map { it.sessionId.toString() }?.toSet() ?: emptySet()
+
     fun stop() {
         http?.stop(0); http = null
         io?.stop(); io = null
@@ -264,7 +268,8 @@ class BackendServer(private val seedFile: File = File("stubs/server/seed.json"))
             "delivery_address" to address, "shipping_address" to address, "delivery_fee" to o.delivery_fee,
             "delivery_pickup_types" to o.delivery_pickup_types, "discount_price" to o.discount_price,
             "driver_image" to o.driver_image, "driver_tip" to o.driver_tip, "driverid" to o.driverid,
-            "drivername" to o.drivername, "future_delivery_date" to o.future_delivery_date, "is_same_apartment" to "0",
+            "drivername" to o.drivername, "driver_firstname" to o.drivername.substringBefore(" "),
+            "driver_lastname" to o.drivername.substringAfter(" ", ""), "driver_contactno" to o.driver_contactno, "future_delivery_date" to o.future_delivery_date, "is_same_apartment" to "0",
             "last_cancelled_charge" to "0", "last_cancelled_orderid" to "", "locality" to o.locality,
             "mobile_number" to o.mobile_number, "notes" to o.notes, "ontheway_date" to o.ontheway_date,
             "order_date" to o.order_date, "orderdate" to o.order_date, "order_id" to o.order_id,

@@ -56,7 +56,7 @@ data class Order(
     var order_images: List<String> = listOf(), var cancelled_desc: String = "",
     var cancelled_date: String = "", var confirm_date: String = "", var arrived_date: String = "",
     var ontheway_date: String = "", var delivered_date: String = "", var drivername: String = "",
-    var driverid: String = "", var driver_image: String = ""
+    var driverid: String = "", var driver_image: String = "", var driver_contactno: String = ""
 )
 
 data class Faq(

@@ -47,6 +47,8 @@ abstract class AppCompatDelegate {
         }
 
         internal fun addActivity(activity: AppCompatActivity) {
+            // Another Application is another process (each Robolectric test makes one): its activities are gone.
+            activities.removeAll { it.get()?.application !== activity.application }
             activities.add(WeakReference(activity))
         }
 

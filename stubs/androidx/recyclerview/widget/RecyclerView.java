@@ -66,6 +66,32 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs, defStyleAttr);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setWillNotDraw(true);
+        createLayoutManagerFromAttributes(context, attrs);
+    }
+
+    /** The layout's app:layoutManager (a LinearLayoutManager, with the view's android:orientation), as RecyclerView builds it. */
+    private void createLayoutManagerFromAttributes(Context context, @Nullable AttributeSet attrs) {
+        if (attrs == null) {
+            return;
+        }
+        String name = null;
+        int orientation = VERTICAL;
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("layoutManager".equals(attrs.getAttributeName(i))) {
+                name = attrs.getAttributeValue(i);
+            } else if ("orientation".equals(attrs.getAttributeName(i))) {
+                orientation = attrs.getAttributeIntValue(i, VERTICAL);
+            }
+        }
+        if (name == null || name.isEmpty()) {
+            return;
+        }
+        String full = name.startsWith(".") ? "androidx.recyclerview.widget" + name
+                : name.contains(".") ? name : "androidx.recyclerview.widget." + name;
+        if (!full.equals(LinearLayoutManager.class.getName())) {
+            throw new IllegalStateException("Unsupported layoutManager " + name);
+        }
+        setLayoutManager(new LinearLayoutManager(context, orientation, false));
     }
 
     // ---- adapter and layout manager ----

@@ -35,6 +35,9 @@ abstract class AppTest {
         server.reset()
         SharedPref.clearAll()
         SharedPref.delete(PREF_SETTING_MODEL)
+        // A device always has an ANDROID_ID (AppUtils.getDeviceId); Robolectric's host starts without one.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c")
     }
 
     /** Runs the main looper until [condition] holds, while the HTTP calls run on their threads. */
@@ -55,6 +58,15 @@ abstract class AppTest {
         val response = OkHttpClient().newCall(Request.Builder().url(server.apiUrl + "owner_login").post(body).build())
             .execute().use { it.body!!.string() }
         SharedPref.save(PREF_PARTNER, JSONObject(response).getJSONObject("user_details").toString())
+    }
+
+    /** Fetches the vendor's settings from the server and stores them as SplashPresenter does. */
+    fun storeSettings() {
+        val response = OkHttpClient().newCall(Request.Builder().url(server.apiUrl + "settings?vendor_id=40818&is_langauge=en").build())
+            .execute().use { it.body!!.string() }
+        SharedPref.save(PREF_SETTING_MODEL, JSONObject(response).getJSONObject("settings").toString())
+        // The first launch is over once settings were stored.
+        SharedPref.save("user_app_open_first_time", false)
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent()): ActivityController<T> =

@@ -98,13 +98,9 @@ class SupportChatAdapter(
         if (isSameDate(position).first) {
             return isSameDate(position).second
         } else {
-            // The last item has no next entry, so it is compared with the one before it.
+            // The last item has no next entry, so it always ends its run of same-date messages.
             if (list.size == position+1) {
-                return if (list.size == 1) {
-                    currentDate
-                }
-                else if (currentDate == list[position - 1].time.getDateOnly()) ""
-                else currentDate
+                return currentDate
             }
             return if (currentDate == list[position + 1].time.getDateOnly()) ""
             else currentDate
