@@ -25,7 +25,8 @@ public final class LocalBroadcastManager {
     @NonNull
     public static LocalBroadcastManager getInstance(@NonNull Context context) {
         synchronized (LOCK) {
-            if (sInstance == null) {
+            // One manager per application: a new Application (a new process) starts with none.
+            if (sInstance == null || sInstance.mAppContext != context.getApplicationContext()) {
                 sInstance = new LocalBroadcastManager(context.getApplicationContext());
             }
             return sInstance;
