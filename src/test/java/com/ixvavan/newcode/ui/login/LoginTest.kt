@@ -85,7 +85,7 @@ class LoginTest : AppTest() {
         forgot.mBinding.editEmail.typed("partner@example.com")
         forgot.mBinding.tvDone.performClick()
         waitUntil { server.state.passwordResets == listOf("partner@example.com") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(forgot.isFinishing)
+        // The answer reaches the screen after the server has it; the screen closes 1 s later.
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); forgot.isFinishing }
     }
 }

@@ -89,7 +89,7 @@ class OrderFragmentTest : AppTest() {
 
         switch.performClick()
         waitUntil { server.state.partner("501")!!.restaurant_on_off == "1" }
-        assertEquals(View.GONE, closed.visibility)
+        waitUntil { closed.visibility == View.GONE }
     }
 
     @Test
