@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.ixvavan.newcode.customs.CustomProgressDialog
 import com.ixvavan.newcode.pref.PREF_PARTNER
 import com.ixvavan.newcode.pref.PREF_SETTING_MODEL
 import com.ixvavan.newcode.pref.SharedPref
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import server.SharedServer
 import java.io.File
@@ -49,6 +51,11 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(10)
         }
+    }
+
+    /** Waits until no loading dialog is on screen, as a person can act only then. */
+    fun waitForLoading() = waitUntil {
+        ShadowDialog.getShownDialogs().none { it is CustomProgressDialog && it.isShowing }
     }
 
     /** Signs the seeded partner in on the server and stores it as LoginPresenter does. */

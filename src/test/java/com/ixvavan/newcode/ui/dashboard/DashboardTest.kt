@@ -45,8 +45,10 @@ class DashboardTest : AppTest() {
 
         dashboard.findViewById<View>(R.id.tab_menu).performClick()
         assertTrue(dashboard.shown() is MenuFragment)
+        waitForLoading()
         dashboard.findViewById<View>(R.id.tab_profile).performClick()
         assertTrue(dashboard.shown() is ProfileFragment)
+        waitForLoading()
         assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.bottomIndicator3).visibility)
         assertEquals(View.INVISIBLE, dashboard.findViewById<View>(R.id.bottomIndicator1).visibility)
         dashboard.findViewById<View>(R.id.tab_home).performClick()
@@ -57,7 +59,9 @@ class DashboardTest : AppTest() {
     fun theTabShownIsKeptOverAConfigurationChange() {
         signIn()
         val controller = launch(DashboardActivity::class.java)
+        waitForLoading()
         controller.get().findViewById<View>(R.id.tab_profile).performClick()
+        waitForLoading()
         controller.get().onConfigurationChanged(Configuration(controller.get().resources.configuration))
         controller.recreate()
         assertTrue(controller.get().shown() is ProfileFragment)
