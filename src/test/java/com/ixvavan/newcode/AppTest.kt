@@ -11,10 +11,12 @@ import com.ixvavan.newcode.customs.CustomProgressDialog
 import com.ixvavan.newcode.pref.PREF_PARTNER
 import com.ixvavan.newcode.pref.PREF_SETTING_MODEL
 import com.ixvavan.newcode.pref.SharedPref
+import io.socket.client.IO
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,16 @@ abstract class AppTest {
         // A device always has an ANDROID_ID (AppUtils.getDeviceId); Robolectric's host starts without one.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+    }
+
+    /**
+     * Ends the app as its process would end: its socket closed and socket.io's cache of
+     * connections emptied, so the next test's application starts a connection of its own.
+     */
+    @After
+    fun endProcess() {
+        runCatching { (RuntimeEnvironment.getApplication() as MyApplication).getSocketInstance().close() }
+        (IO::class.java.getDeclaredField("managers").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper until [condition] holds, while the HTTP calls run on their threads. */

@@ -49,9 +49,8 @@ class SupportChatTest : AppTest() {
     private val supportGot = CopyOnWriteArrayList<JSONObject>()
 
     @After
-    fun closeSockets() {
+    fun closeSupport() {
         support?.close()
-        app.getSocketInstance().close()
     }
 
     /** bindService gets the real PartnerAppService's binder, as the host joins them. */
