@@ -344,8 +344,8 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
 
     override fun onSettingsNotFound() {
         // An id without settings is removed so the next init shows the entry form again instead of
-        // retrying the same id. With the fixed id, init asks for the settings again, so it runs on
-        // OK: run at once, each refusal started the next request and stacked another dialog.
+        // retrying the same id. With the fixed id, init asks for the settings again; it runs when OK
+        // is pressed, since at once every refusal would start another request and dialog.
         SharedPref.delete("dynamic_client_id")
         showDialog(
             resources.getString(R.string.settings_not_found),
