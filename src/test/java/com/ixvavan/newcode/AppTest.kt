@@ -28,6 +28,7 @@ import server.BackendServer
 import server.SharedServer
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /** Base of the app's tests: the shared backend stand-in, seeded afresh, and empty preferences. */
 @RunWith(AppTestRunner::class)
@@ -68,6 +69,17 @@ abstract class AppTest {
     /** Waits until no loading dialog is on screen, as a person can act only then. */
     fun waitForLoading() = waitUntil {
         ShadowDialog.getShownDialogs().none { it is CustomProgressDialog && it.isShowing }
+    }
+
+    /**
+     * A tap a second after the last one, as a person taps (the screens' safe click listeners drop
+     * quicker ones), and what it posts run; whether the view handled it.
+     */
+    fun View.tap(): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val handled = performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return handled
     }
 
     /** Signs the seeded partner in on the server and stores it as LoginPresenter does. */

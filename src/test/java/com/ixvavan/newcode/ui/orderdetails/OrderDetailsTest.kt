@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderDetailsTest : AppTest() {
@@ -53,15 +51,10 @@ class OrderDetailsTest : AppTest() {
         return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) == (0xFF000000.toInt() or (name.hashCode() and 0xFFFFFF))
     }
 
-    /** A tap a second after the last one, as a person taps: the screen's safe click listeners drop quicker ones. */
-    private fun View.tap() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        performClick()
-    }
-
+    /** The screen answers once the server's reply reaches it, after the server has the change. */
     private fun backToDashboard(activity: OrderDetailsActivity) {
+        waitUntil { activity.isFinishing }
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.ixvavan.newcode.ui.orderdetails
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.ixvavan.newcode.AppTest
 import com.ixvavan.newcode.R
@@ -19,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.util.Locale
 
 /** Printing an order from its details screen: the print icon's sheet and its three options. */
@@ -41,15 +39,10 @@ class PrintOrderTest : AppTest() {
     }
 
     /** Taps [view] after the one-second guard of its safe click listener has passed. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The print icon's sheet, as the dialog on screen. */
     private fun openSheet(): Dialog {
-        tap(details.findViewById(R.id.textViewPrint))
+        details.findViewById<View>(R.id.textViewPrint).tap()
         return ShadowDialog.getLatestDialog()
     }
 
@@ -58,7 +51,7 @@ class PrintOrderTest : AppTest() {
         val sunmi = openSheet().findViewById<View>(R.id.tvSunmiPrint)
         assertEquals(View.VISIBLE, sunmi.visibility)
         LineApi.printed.clear()
-        tap(sunmi)
+        sunmi.tap()
 
         val lines = LineApi.printed.map { it.trim().replace(Regex(" +"), " ") }
         val dots = ".".repeat(32)
@@ -79,12 +72,12 @@ class PrintOrderTest : AppTest() {
 
     @Test
     fun a4AndThermalOpenTheInvoiceUrls() {
-        tap(openSheet().findViewById(R.id.tvAForPrint))
+        openSheet().findViewById<View>(R.id.tvAForPrint).tap()
         val a4 = shadowOf(details).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, a4.action)
         assertEquals(AppUtils.DOWNLOAD_INVOICE_URL + "100101", a4.dataString)
 
-        tap(openSheet().findViewById(R.id.tvThermalPrint))
+        openSheet().findViewById<View>(R.id.tvThermalPrint).tap()
         assertEquals(AppUtils.DOWNLOAD_THERMAL_INVOICE_URL + "100101", shadowOf(details).nextStartedActivity.dataString)
     }
 }

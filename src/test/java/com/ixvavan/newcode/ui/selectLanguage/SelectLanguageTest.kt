@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.selectLanguage
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvavan.newcode.AppTest
@@ -11,7 +10,6 @@ import com.ixvavan.newcode.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Language: the primary and secondary language of the settings, the choice stored, Lingver set, a restart from the splash
  * that keeps it on the next screen. */
@@ -27,8 +25,7 @@ class SelectLanguageTest : AppTest() {
         assertEquals(listOf("English", "عربي"), rows.map { texts(it).single() })
         assertEquals(R.drawable.ic_checked_circle, shadowOf(rows[0].findViewById<android.widget.ImageView>(R.id.imageItemLanguageSelect).drawable).createdFromResId)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        rows[1].findViewById<View>(R.id.linearItemLanguage).performClick()
+        rows[1].findViewById<View>(R.id.linearItemLanguage).tap()
         screen.findViewById<View>(R.id.tvCommon).performClick()
 
         assertEquals("ar", SharedPref.get("user_language", ""))

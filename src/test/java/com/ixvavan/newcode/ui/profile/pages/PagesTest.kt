@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.profile.pages
 
-import android.os.Looper
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvavan.newcode.AppTest
@@ -9,7 +8,6 @@ import com.ixvavan.newcode.ui.webView.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Pages: the settings' static pages meant for partners, each opened in the web view. */
 class PagesTest : AppTest() {
@@ -23,8 +21,7 @@ class PagesTest : AppTest() {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("About us", "Terms and conditions"), rows.map { texts(it).single() })
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        rows[0].performClick()
+        rows[0].tap()
         val web = next(screen, WebViewActivity::class.java)
         assertEquals("About us", texts(web.findViewById(R.id.headerWebView)).first())
         assertEquals(server.apiUrl + "pages/about-us", shadowOf(web.findViewById<WebView>(R.id.webViewCommon)).lastLoadedUrl)

@@ -17,7 +17,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Theme: the profile row opens the sheet; a choice is stored in "ui_mode" and applied with changeUIMode. */
 class ThemeBottomSheetTest : AppTest() {
@@ -38,9 +37,7 @@ class ThemeBottomSheetTest : AppTest() {
         val dashboard = launch(DashboardActivity::class.java).get()
         dashboard.findViewById<View>(R.id.tab_profile).performClick()
         waitUntil { dashboard.findViewById<View>(R.id.linearProfileTheme) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        dashboard.findViewById<View>(R.id.linearProfileTheme).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        dashboard.findViewById<View>(R.id.linearProfileTheme).tap()
 
         val sheet = ShadowDialog.getLatestDialog()
         val options = radios(sheet.window!!.decorView)

@@ -37,7 +37,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -80,10 +79,6 @@ class SupportChatTest : AppTest() {
     }
 
     /** SafeClickListener drops clicks within 1 s of the clock's start. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(view.performClick())
-    }
 
     /** The view shows the picked image (its colour in the middle), not the placeholder. */
     private fun showsPicked(view: ImageView): Boolean {
@@ -112,7 +107,7 @@ class SupportChatTest : AppTest() {
 
         joinSupport()
         chat.mBinding.edMessage.setText("  Is the kitchen tab fixed?  ")
-        click(chat.mBinding.txtSend)
+        assertTrue(chat.mBinding.txtSend.tap())
         waitUntil { server.state.messages.any { it.message == "Is the kitchen tab fixed?" } }
         val stored = server.state.messages.last()
         assertEquals(listOf("501", "40818"), listOf(stored.sender_id, stored.receiver_id))
@@ -161,7 +156,7 @@ class SupportChatTest : AppTest() {
             outputStream().use { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF336699.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
 
-        click(chat.mBinding.imageAttachImage)
+        assertTrue(chat.mBinding.imageAttachImage.tap())
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val pick = shadowOf(chat).nextStartedActivityForResult
