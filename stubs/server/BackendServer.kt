@@ -15,7 +15,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.URLDecoder
+import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ExecutorService
@@ -213,6 +215,14 @@ class BackendServer(private val seedFile: File = File("stubs/server/seed.json"))
     private fun num(v: Any?): Double = v?.toString()?.trim()?.toDoubleOrNull() ?: 0.0
     private fun money(d: Double) = String.format(Locale.US, "%.2f", d)
     private fun day(date: String) = date.take(10)
+
+    /** "3 hours ago": the largest whole unit from the date to now, as the status lists send order_date. */
+    private fun ago(date: String): String {
+        val seconds = Duration.between(LocalDateTime.parse(date, State.FMT), LocalDateTime.now()).seconds.coerceAtLeast(0)
+        val (n, unit) = listOf(31_536_000L to "year", 2_592_000L to "month", 86_400L to "day", 3_600L to "hour", 60L to "minute")
+            .firstOrNull { seconds >= it.first }?.let { seconds / it.first to it.second } ?: (seconds to "second")
+        return "$n $unit${if (n == 1L) "" else "s"} ago"
+    }
     private val today get() = LocalDate.now().toString()
 
     private fun partnerOf(r: Req, key: String = "user_id"): Partner = state.partner(r.str(key)) ?: refuse("User not found")
@@ -363,7 +373,8 @@ class BackendServer(private val seedFile: File = File("stubs/server/seed.json"))
             val p = partnerOf(r)
             val status = statuses.find { it.equals(r.str("order_status"), true) } ?: refuse("Unknown order status")
             val list = ordersOf(p.restaurant_id).filter { it.order_status == status && (r.str("is_today") != "1" || day(it.order_date) == today) }
-            ok("Success", "Result" to page(r, list.map { orderView(it) }, "total_record", 50), "total_record" to list.size)
+            ok("Success", "Result" to page(r, list.map { o -> orderView(o).apply { put("order_date", ago(o.order_date)) } }, "total_record", 50),
+                "total_record" to list.size)
         }
         "view_order_details" -> {
             val o = state.order(r.str("order_id")) ?: refuse("Order not found")
@@ -483,15 +494,18 @@ class BackendServer(private val seedFile: File = File("stubs/server/seed.json"))
         "owner_order_list" -> {
             val p = partnerOf(r)
             val all = ordersOf(p.restaurant_id).filter { it.order_status == "Delivered" || it.order_status == "Cancelled" }
-            val groups = linkedMapOf<String, MutableList<Any?>>()
+            // Pages count days: skip and totalrecord are date groups, newest first, each group whole.
             @Suppress("UNCHECKED_CAST")
-            (page(r, all, "totalrecord", 10) as List<Order>).forEach { o ->
-                groups.getOrPut(day(o.order_date)) { mutableListOf() } += orderView(o).apply {
-                    put("restaurant_item_details", o.items.map {
-                        mapOf("amount" to money(itemAmount(it)), "item_type" to it.item_type, "quantity" to it.quantity,
-                            "restaurant_menu_item_name" to it.restaurant_menu_item_name)
-                    })
-                    put("order_display_data", "")
+            val days = page(r, all.groupBy { day(it.order_date) }.entries.toList(), "totalrecord", 10) as List<Map.Entry<String, List<Order>>>
+            val groups = days.associate { (date, orders) ->
+                date to orders.map { o ->
+                    orderView(o).apply {
+                        put("restaurant_item_details", o.items.map {
+                            mapOf("amount" to money(itemAmount(it)), "item_type" to it.item_type, "quantity" to it.quantity,
+                                "restaurant_menu_item_name" to it.restaurant_menu_item_name)
+                        })
+                        put("order_display_data", "")
+                    }
                 }
             }
             ok("Success", "Result" to groups, "total_count" to all.size)

@@ -145,9 +145,12 @@ class State {
                         addProperty("restaurant_id", g.get("restaurant_id").asString)
                         addProperty("order_status", g.get("order_status").asString)
                     }
+                    val tpl = tpls[i % tpls.size]
+                    if (templates.getAsJsonObject(tpl).get("delivery_pickup_types").asString == "Delivery")
+                        g.getAsJsonObject("driver")?.entrySet()?.forEach { (k, v) -> f.add(k, v) }
                     // spread over the day, newest first in id order is not needed: lists sort by date
                     val time = String.format(Locale.US, "%02d:%02d:00", 8 + (i % 12), (i * 7) % 60)
-                    s.orders += order(tpls[i % tpls.size], f, days[i % days.size], time)
+                    s.orders += order(tpl, f, days[i % days.size], time)
                 }
             }
             root.getAsJsonArray("messages")?.forEach {

@@ -1,5 +1,6 @@
 // Stand-in for the page indicator library's PageIndicatorView: one dot per page of the ViewPager
-// beside it in the same parent, the selected one drawn in a stronger colour.
+// beside it in the same parent, the selected one drawn in a stronger colour; it follows that pager's
+// current page.
 package com.rd
 
 import android.content.Context
@@ -24,15 +25,29 @@ class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
         invalidate()
     }
 
-    val count: Int
+    private var followed: ViewPager? = null
+
+    private val pager: ViewPager?
         get() {
-            val parent = parent as? ViewGroup ?: return 0
-            for (i in 0 until parent.childCount) {
-                val pager = parent.getChildAt(i) as? ViewPager ?: continue
-                return pager.adapter?.count ?: 0
-            }
-            return 0
+            val parent = parent as? ViewGroup ?: return null
+            return (0 until parent.childCount).map { parent.getChildAt(it) }.firstOrNull { it is ViewPager } as ViewPager?
         }
+
+    val count: Int
+        get() = pager?.adapter?.count ?: 0
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val pager = pager ?: return
+        setSelection(pager.currentItem)
+        if (followed === pager) return
+        followed = pager
+        pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageSelected(position: Int) = setSelection(position)
+            override fun onPageScrollStateChanged(state: Int) {}
+        })
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = (count * 4 * radius).toInt().coerceAtLeast(1)

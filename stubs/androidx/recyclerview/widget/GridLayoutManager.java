@@ -18,4 +18,12 @@ public class GridLayoutManager extends LinearLayoutManager {
     int getSpanCountInternal() {
         return mSpanCount;
     }
+
+    /** An item fills its cell across the scroll axis and wraps along it. */
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return getOrientationInternal() == VERTICAL
+                ? new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+                : new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.MATCH_PARENT);
+    }
 }

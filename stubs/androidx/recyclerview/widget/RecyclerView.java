@@ -619,7 +619,8 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        return mLayout != null ? mLayout.generateDefaultLayoutParams()
+                : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -707,6 +708,11 @@ public class RecyclerView extends ViewGroup {
 
         int getSpanCountInternal() {
             return 1;
+        }
+
+        /** Layout params for an item view that was inflated without a parent. */
+        public LayoutParams generateDefaultLayoutParams() {
+            return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         }
 
         public void requestLayout() {

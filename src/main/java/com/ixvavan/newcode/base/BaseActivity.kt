@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.View
@@ -52,6 +53,12 @@ open class BaseActivity : AppCompatActivity() {
     private var progress: CustomProgressDialog? = null
     private var lastBackPressTime = 0L
     private var mAppUpdateManager: AppUpdateManager? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The stored theme choice holds from the first screen of each start.
+        changeUIMode()
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onDestroy() {
         progress?.run { if (isShowing) dismiss() }

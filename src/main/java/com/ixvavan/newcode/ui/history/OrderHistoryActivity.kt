@@ -56,7 +56,7 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryContract.OrderHistoryVi
         mBinding.recyclerCommon.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // Request the next page once the last item is fully visible and the last page held at least 10 orders
+                // Request the next page once the last item is fully visible and the last page held at least 10 date groups
                 val pos = mLayoutManager.findLastCompletelyVisibleItemPosition() + 1
                 // With 10 loaded items and item 9 fully visible, pos is 10 and another page is
                 // requested. Nothing here blocks repeat calls while a request is still in flight.

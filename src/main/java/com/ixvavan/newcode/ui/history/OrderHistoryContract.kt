@@ -11,7 +11,7 @@ interface OrderHistoryContract {
     interface OrderHistoryView : BaseView<OrderHistoryPresenter> {
         /**
          * isLoadMore tells the view whether to append this page or replace the list; orderCount is
-         * the number of orders in the response, summed over its date groups.
+         * the number of date groups in the response.
          */
         fun setOrderHistory(
             orderList: ArrayList<HistoryMainModel.HistoryOrderData>,

@@ -45,7 +45,7 @@ class OrderHistoryPresenter(
                         200 -> {
                             getHistoryList(
                                 response,
-                                response.Result.values.sumOf { it.size },
+                                response.Result.size,
                                 isLoadMore
                             )
                         }

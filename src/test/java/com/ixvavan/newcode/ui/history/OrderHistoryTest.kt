@@ -61,10 +61,11 @@ class OrderHistoryTest : AppTest() {
     }
 
     @Test
-    fun historyShowsFirstPageGroupedByDayAndRowOpensDetails() {
+    fun historyShowsFirstPageOfTenDaysAndRowOpensDetails() {
         val (activity, list) = open()
-        val expected = pastOrders().take(10)
-        assertEquals(10, list.childCount)
+        val days = pastOrders().map { it.order_date.take(10) }.distinct().take(10)
+        val expected = pastOrders().filter { it.order_date.take(10) in days }
+        assertEquals(expected.size, list.childCount)
         expected.forEachIndexed { i, o ->
             assertEquals("Order #${o.order_id}", list.text(i, R.id.tvHistoryOrderId).text.toString())
             assertEquals("$" + String.format(Locale.US, "%.2f", server.total(o)),
@@ -72,9 +73,8 @@ class OrderHistoryTest : AppTest() {
             assertEquals(if (o.payment_method == "Online") "Online" else "Cash on delivery",
                 list.text(i, R.id.tvHistoryOrderPayment).text.toString())
         }
-        // one header on the first row of each day: today's orders, then yesterday's
-        val firstYesterday = expected.indexOfFirst { it.order_date.take(10) != expected[0].order_date.take(10) }
-        assertEquals(mapOf(0 to "Today", firstYesterday to "Yesterday"), list.headers())
+        // one header on the first row of each day
+        assertEquals(days.associate { d -> expected.indexOfFirst { it.order_date.startsWith(d) } to label(d) }, list.headers())
 
         list.getChildAt(3).findViewById<View>(R.id.linearHistoryItem).performClick()
         val details = next(activity, OrderDetailsActivity::class.java)
@@ -85,16 +85,14 @@ class OrderHistoryTest : AppTest() {
     fun scrollingToTheEndLoadsTheNextPageUntilTheLastOne() {
         val (_, list) = open()
         val all = pastOrders()
-        assertEquals(10, list.adapter!!.itemCount)
-        list.scrollBy(0, 1_000_000)
-        waitUntil { list.adapter!!.itemCount == 20 }
+        assertEquals(13, all.map { it.order_date.take(10) }.distinct().size)
         list.scrollBy(0, 1_000_000)
         waitUntil { list.adapter!!.itemCount == all.size }
         assertEquals(all.map { "Order #${it.order_id}" },
             (0 until list.childCount).map { list.text(it, R.id.tvHistoryOrderId).text.toString() })
-        // every day of the whole history is headed, newest first, older days by their date
-        assertEquals(all.map { label(it.order_date) }.distinct(), list.headers().values.distinct())
-        // the last page held fewer than ten orders: no further request
+        // every day of the whole history is headed once, newest first, older days by their date
+        assertEquals(all.map { label(it.order_date) }.distinct(), list.headers().values.toList())
+        // the last page held fewer than ten days: no further request
         list.scrollBy(0, -500)
         list.scrollBy(0, 1_000_000)
         Thread.sleep(500)

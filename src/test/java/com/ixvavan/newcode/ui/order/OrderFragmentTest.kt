@@ -57,8 +57,11 @@ class OrderFragmentTest : AppTest() {
         val counts = listOf("Placed", "Upcoming", "InKitchen", "ReadyToServe", "OnTheWay", "Delivered", "Cancelled").map { count(it) }
         assertEquals(labels.zip(counts), blocks(activity))
         assertEquals("56", blocks(activity)[0].second)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerOrder)
+        val widths = (0 until list.childCount).map { list.getChildAt(it).width }.toSet()
+        assertEquals("every block as wide as its cell", 1, widths.size)
 
-        activity.findViewById<RecyclerView>(R.id.recyclerOrder).getChildAt(2).findViewById<View>(R.id.linearOrderCountBlock).performClick()
+        list.getChildAt(2).findViewById<View>(R.id.linearOrderCountBlock).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(OrderTypeActivity::class.java.name, started.component?.className)
         assertEquals("InKitchen", started.getParcelableExtra<OrderCountData>("orderCountData")!!.statusKey)

@@ -15,6 +15,7 @@ import com.ixvavan.newcode.ui.dashboard.DashboardActivity
 import com.ixvavan.newcode.ui.order.model.OrderCountData
 import com.ixvavan.newcode.ui.order.signIn
 import com.ixvavan.newcode.ui.restaurantItemShow.RestaurantItemsShowActivity
+import com.rd.PageIndicatorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -161,6 +162,7 @@ class OrderDetailsTest : AppTest() {
         val pager = images.findViewById<ViewPager>(R.id.viewPagerImages)
         assertEquals(2, pager.adapter!!.count)
         assertEquals(1, pager.currentItem)
+        assertEquals(1, images.findViewById<PageIndicatorView>(R.id.pageIndicatorView).selection)
         waitUntil { (0 until pager.childCount).any { shows(pager.getChildAt(it).findViewById(R.id.photoView), "seed/note2.png") } }
     }
 }

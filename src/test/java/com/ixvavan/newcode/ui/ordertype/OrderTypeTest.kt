@@ -11,8 +11,11 @@ import com.ixvavan.newcode.ui.order.model.OrderCountData
 import com.ixvavan.newcode.ui.order.signIn
 import com.ixvavan.newcode.ui.orderdetails.OrderDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import server.State
+import java.time.LocalDateTime
 
 class OrderTypeTest : AppTest() {
 
@@ -29,6 +32,7 @@ class OrderTypeTest : AppTest() {
 
     @Test
     fun placedOrdersLoadASecondPageAtTheEndAndOpenTheirDetails() {
+        server.state.order("100101")!!.order_date = LocalDateTime.now().minusHours(3).format(State.FMT)
         val activity = open(R.string.new_order_request, "Placed")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerCommon)
         val placed = server.state.orders.filter { it.restaurant_id == "301" && it.order_status == "Placed" }
@@ -38,6 +42,8 @@ class OrderTypeTest : AppTest() {
         list.scrollBy(0, 1_000_000)
         waitUntil { list.childCount == placed.size }
         assertEquals(placed, ids(list))
+        val row = list.getChildAt(placed.indexOf(activity.getString(R.string.order_id, "100101")))
+        assertEquals("3 hr ago", row.findViewById<TextView>(R.id.tvUserOrderMsg).text.toString())
 
         list.getChildAt(3).findViewById<View>(R.id.linearUserOrder).performClick()
         val started = shadowOf(activity).nextStartedActivity
@@ -55,6 +61,15 @@ class OrderTypeTest : AppTest() {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:+15550400901"), dial.data)
+    }
+
+    @Test
+    fun deliveredOrdersNameTheirDriverOrThePickup() {
+        val activity = open(R.string.delivered, "Delivered")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerCommon)
+        val messages = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvUserOrderMsg).text.toString() }
+        assertTrue(messages.contains(activity.getString(R.string.delivered_order_msg, "Maya Courier")))
+        assertTrue(messages.contains(activity.getString(R.string.pickuped_order_msg)))
     }
 
     @Test

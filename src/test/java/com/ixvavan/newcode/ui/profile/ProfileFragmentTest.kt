@@ -60,6 +60,7 @@ class ProfileFragmentTest : AppTest() {
 
         waitUntil { dashboard.profileText(R.id.tvProfileStoreName) == "Green Leaf Bistro" }
         assertEquals("12 Market Street, Springfield", dashboard.profileText(R.id.tvProfileStoreAddress))
+        assertEquals("Version 1.0", dashboard.profileText(R.id.tvVersion))
         assertTrue(SharedPref.get(PREF_PARTNER, "").contains("Green Leaf Bistro"))
     }
 

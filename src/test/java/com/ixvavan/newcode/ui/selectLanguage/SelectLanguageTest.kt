@@ -15,8 +15,21 @@ import org.robolectric.Shadows.shadowOf
  * that keeps it on the next screen. */
 class SelectLanguageTest : AppTest() {
 
+    /** Picks a row of the language screen and saves; the app restarts through the splash on the dashboard. */
+    private fun choose(screen: SelectLanguageActivity, row: Int): DashboardActivity {
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewCommon)
+        list.getChildAt(row).findViewById<View>(R.id.linearItemLanguage).tap()
+        screen.findViewById<View>(R.id.tvCommon).performClick()
+        val splash = next(screen, SplashActivity::class.java)
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        return next(splash, DashboardActivity::class.java)
+    }
+
+    /** The Orders and Profile tabs; the Menu tab is named by the settings' terminology. */
+    private fun tabs(dashboard: DashboardActivity) = texts(dashboard.findViewById(R.id.bottom_navigation)).let { listOf(it[0], it[2]) }
+
     @Test
-    fun choosingTheSecondaryLanguageRestartsInIt() {
+    fun choosingTheSecondaryLanguageRestartsInItAndEnglishBringsItBack() {
         storePartner()
         storeSettings()
         val screen = launch(SelectLanguageActivity::class.java).get()
@@ -25,14 +38,14 @@ class SelectLanguageTest : AppTest() {
         assertEquals(listOf("English", "عربي"), rows.map { texts(it).single() })
         assertEquals(R.drawable.ic_checked_circle, shadowOf(rows[0].findViewById<android.widget.ImageView>(R.id.imageItemLanguageSelect).drawable).createdFromResId)
 
-        rows[1].findViewById<View>(R.id.linearItemLanguage).tap()
-        screen.findViewById<View>(R.id.tvCommon).performClick()
-
+        val arabic = choose(screen, 1)
         assertEquals("ar", SharedPref.get("user_language", ""))
-        val splash = next(screen, SplashActivity::class.java)
-        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val dashboard = next(splash, DashboardActivity::class.java)
-        assertEquals("ar", dashboard.resources.configuration.locales[0].language)
-        assertEquals(View.LAYOUT_DIRECTION_RTL, dashboard.window.decorView.layoutDirection)
+        assertEquals("ar", arabic.resources.configuration.locales[0].language)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.window.decorView.layoutDirection)
+        assertEquals(listOf("الطلبات", "الملف الشخصي"), tabs(arabic))
+
+        val english = choose(launch(SelectLanguageActivity::class.java).get(), 0)
+        assertEquals("en", SharedPref.get("user_language", ""))
+        assertEquals(listOf("Orders", "Profile"), tabs(english))
     }
 }

@@ -1,10 +1,13 @@
 package com.ixvavan.newcode.ui.profile.theme
 
 import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.ixvavan.newcode.AppTest
 import com.ixvavan.newcode.R
@@ -16,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Theme: the profile row opens the sheet; a choice is stored in "ui_mode" and applied with changeUIMode. */
@@ -30,13 +34,32 @@ class ThemeBottomSheetTest : AppTest() {
         else -> emptyList()
     }
 
+    private fun profileTab(): ActivityController<DashboardActivity> {
+        val controller = launch(DashboardActivity::class.java)
+        controller.get().findViewById<View>(R.id.tab_profile).performClick()
+        waitUntil { controller.get().findViewById<View>(R.id.linearProfileTheme) != null }
+        return controller
+    }
+
+    /** The Profile tab's background and store-name colours. */
+    private fun DashboardActivity.colours() = listOf(
+        ((findViewById<View>(R.id.layoutProfileHeader).parent as View).background as ColorDrawable).color,
+        findViewById<TextView>(R.id.tvProfileStoreName).currentTextColor)
+
+    /** A new start: the old screen gone and the process's mode back to the system's, then the Profile tab again. */
+    private fun restart(old: ActivityController<DashboardActivity>): ActivityController<DashboardActivity> {
+        old.pause().stop().destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        return profileTab()
+    }
+
     @Test
     fun darkChoiceIsStoredAndApplied() {
         storePartner()
         storeSettings()
-        val dashboard = launch(DashboardActivity::class.java).get()
-        dashboard.findViewById<View>(R.id.tab_profile).performClick()
-        waitUntil { dashboard.findViewById<View>(R.id.linearProfileTheme) != null }
+        val controller = profileTab()
+        val dashboard = controller.get()
+        assertEquals(listOf(Color.WHITE, Color.parseColor("#212121")), dashboard.colours())
         dashboard.findViewById<View>(R.id.linearProfileTheme).tap()
 
         val sheet = ShadowDialog.getLatestDialog()
@@ -51,5 +74,13 @@ class ThemeBottomSheetTest : AppTest() {
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
             RuntimeEnvironment.getApplication().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         assertFalse(sheet.isShowing)
+
+        // the choice holds after a new start: dark background, light text
+        val restarted = restart(controller)
+        assertEquals(listOf(Color.parseColor("#121212"), Color.parseColor("#EEEEEE")), restarted.get().colours())
+        restarted.get().findViewById<View>(R.id.linearProfileTheme).tap()
+        radios(ShadowDialog.getLatestDialog().window!!.decorView)[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Color.WHITE, Color.parseColor("#212121")), restart(restarted).get().colours())
     }
 }
