@@ -25,8 +25,8 @@ abstract class AppCompatDelegate {
         fun getDefaultNightMode(): Int = nightMode
 
         /**
-         * Stores the mode and applies it to every live activity: one that handles uiMode changes
-         * itself gets onConfigurationChanged, any other is recreated.
+         * Stores the mode and applies it to every live activity that is not finishing: one that
+         * handles uiMode changes itself gets onConfigurationChanged, any other is recreated.
          */
         @JvmStatic
         fun setDefaultNightMode(mode: Int) {
@@ -37,7 +37,7 @@ abstract class AppCompatDelegate {
             nightMode = mode
             activities.removeAll { it.get() == null }
             for (activity in activities.mapNotNull { it.get() }) {
-                if (!applyNightMode(activity) || activity.isFinishing) continue
+                if (activity.isFinishing || !applyNightMode(activity)) continue
                 if (handlesUiMode(activity)) {
                     activity.onConfigurationChanged(Configuration(activity.resources.configuration))
                 } else {

@@ -44,6 +44,7 @@ fun AppTest.openProfileTab(): ActivityController<DashboardActivity> {
     val started = shadowOf(splash).nextStartedActivity
     assertEquals(DashboardActivity::class.java.name, started.component?.className)
     val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, started).setup()
+    waitForLoading()
     dashboard.get().findViewById<View>(R.id.tab_profile).performClick()
     shadowOf(Looper.getMainLooper()).idle()
     return dashboard

@@ -13,14 +13,17 @@ import com.ixvavan.newcode.AppTest
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.ui.dashboard.DashboardActivity
+import com.ixvavan.newcode.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Theme: the profile row opens the sheet; a choice is stored in "ui_mode" and applied with changeUIMode. */
 class ThemeBottomSheetTest : AppTest() {
@@ -34,8 +37,9 @@ class ThemeBottomSheetTest : AppTest() {
         else -> emptyList()
     }
 
-    private fun profileTab(): ActivityController<DashboardActivity> {
-        val controller = launch(DashboardActivity::class.java)
+    private fun profileTab(controller: ActivityController<DashboardActivity> = launch(DashboardActivity::class.java)):
+            ActivityController<DashboardActivity> {
+        waitForLoading()
         controller.get().findViewById<View>(R.id.tab_profile).performClick()
         waitUntil { controller.get().findViewById<View>(R.id.linearProfileTheme) != null }
         return controller
@@ -45,6 +49,20 @@ class ThemeBottomSheetTest : AppTest() {
     private fun DashboardActivity.colours() = listOf(
         ((findViewById<View>(R.id.layoutProfileHeader).parent as View).background as ColorDrawable).color,
         findViewById<TextView>(R.id.tvProfileStoreName).currentTextColor)
+
+    /** The dashboard as the launcher reaches it: the splash moves on to it and finishes. */
+    private fun fromSplash(): ActivityController<DashboardActivity> {
+        val splash = launch(SplashActivity::class.java).get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitUntil { splash.isFinishing }
+        return profileTab(Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup())
+    }
+
+    /** The open dashboard, recreated for the new mode, shows the Profile tab again. */
+    private fun recreated(controller: ActivityController<DashboardActivity>, old: DashboardActivity): DashboardActivity {
+        waitUntil { controller.get() !== old }
+        return profileTab(controller).get()
+    }
 
     /** A new start: the old screen gone and the process's mode back to the system's, then the Profile tab again. */
     private fun restart(old: ActivityController<DashboardActivity>): ActivityController<DashboardActivity> {
@@ -57,7 +75,7 @@ class ThemeBottomSheetTest : AppTest() {
     fun darkChoiceIsStoredAndApplied() {
         storePartner()
         storeSettings()
-        val controller = profileTab()
+        val controller = fromSplash()
         val dashboard = controller.get()
         assertEquals(listOf(Color.WHITE, Color.parseColor("#212121")), dashboard.colours())
         dashboard.findViewById<View>(R.id.linearProfileTheme).tap()
@@ -74,13 +92,17 @@ class ThemeBottomSheetTest : AppTest() {
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
             RuntimeEnvironment.getApplication().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         assertFalse(sheet.isShowing)
+        // the open screen turns dark at once: dark background, light text
+        assertEquals(listOf(Color.parseColor("#121212"), Color.parseColor("#EEEEEE")), recreated(controller, dashboard).colours())
 
-        // the choice holds after a new start: dark background, light text
+        // and holds after a new start
         val restarted = restart(controller)
         assertEquals(listOf(Color.parseColor("#121212"), Color.parseColor("#EEEEEE")), restarted.get().colours())
-        restarted.get().findViewById<View>(R.id.linearProfileTheme).tap()
+        val darkDashboard = restarted.get()
+        darkDashboard.findViewById<View>(R.id.linearProfileTheme).tap()
         radios(ShadowDialog.getLatestDialog().window!!.decorView)[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Color.WHITE, Color.parseColor("#212121")), recreated(restarted, darkDashboard).colours())
         assertEquals(listOf(Color.WHITE, Color.parseColor("#212121")), restart(restarted).get().colours())
     }
 }
