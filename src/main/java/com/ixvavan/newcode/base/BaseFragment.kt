@@ -25,8 +25,9 @@ open class BaseFragment : Fragment() {
     }
 
     fun hideProgress() {
-        // The same finishing check as showProgress; dismiss only when actually showing.
-        if (!requireActivity().isFinishing && progress != null) {
+        // Dismissed even while the activity finishes, so its window does not leak; dismiss only
+        // when actually showing.
+        if (!requireActivity().isDestroyed && progress != null) {
             progress?.run { if (isShowing) dismiss() }
         }
     }

@@ -15,11 +15,11 @@ abstract class LifecycleAwarePresenter<V : LifecycleOwner>(view: LifecycleOwner)
     @JvmName("requireView")
     fun getView(): V = view
 
+    private var isResumed = false
+
     init {
         view.lifecycle.addObserver(this)
     }
-
-    private var isResumed = false
 
     /**
      * True before the first resume and after every pause; presenters check it before calling back

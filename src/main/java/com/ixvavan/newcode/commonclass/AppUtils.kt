@@ -98,8 +98,7 @@ class AppUtils {
 
         /**
          * Rounds to one decimal then back through Float, so 4.0 becomes "4.0" and 3.75 becomes
-         * "3.8". DecimalFormat uses the device locale, so a comma separator would make toFloat
-         * throw.
+         * "3.8". Locale.US keeps the dot separator that toFloat reads.
          */
         fun getRatings(amount: String): String {
             return "" + getAmountInOneDigitFormat(
@@ -111,7 +110,7 @@ class AppUtils {
         }
 
         private fun getAmountInOneDigitFormat(amount: Double?): String? {
-            return DecimalFormat("##.#").format(amount)
+            return DecimalFormat("##.#", DecimalFormatSymbols(Locale.US)).format(amount)
         }
 
         fun getDeviceId(mContext: Context): String {

@@ -55,9 +55,9 @@ class PermissionUtility {
         }
 
         fun getCameraStoragePermissionList(): Array<String> {
-            // SDK_INT above S means API 33 or later, where READ_MEDIA_IMAGES replaces the external
+            // SDK_INT above S_V2 means API 33 or later, where READ_MEDIA_IMAGES replaces the external
             // storage permissions for images.
-            return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+            return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 getStorageAndCameraPermissionForAboveOS12()
             } else {
                 getStorageAndCameraPermissionForBelowOS13()

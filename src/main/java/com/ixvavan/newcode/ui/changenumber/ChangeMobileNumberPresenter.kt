@@ -43,8 +43,7 @@ class ChangeMobileNumberPresenter(
                         if (isNotSafeToCallViewBack()) {
                             return
                         }
-                        // Any code other than 401 goes to openNextPage, so failures still depend
-                        // on the message being "true" or "false".
+                        // A refusal shows the server's message; 200 carries "true" or "false".
                         when (response.code) {
                             200 -> {
                               view.openNextPage(response.msg)
@@ -53,7 +52,7 @@ class ChangeMobileNumberPresenter(
                                 view.showSessionExpiredDialog()
                             }
                             else -> {
-                                view.openNextPage(response.msg)
+                                view.showMessage(response.msg)
                             }
                         }
                     }

@@ -74,9 +74,9 @@ class NotificationSoundActivity : BaseActivity(), NotificationSoundContract.Noti
                         packageName
                     )
                     if (this@NotificationSoundActivity::mediaPlayer.isInitialized) {
-                        // Resets the old player before replacing it so two previews never play at
-                        // once; the reset instance is dropped without release.
-                        mediaPlayer.reset();
+                        // Releases the old player before replacing it so two previews never play at
+                        // once and its resources are freed.
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(this@NotificationSoundActivity, mResId);
                         mediaPlayer.start()
                     }
@@ -134,5 +134,6 @@ class NotificationSoundActivity : BaseActivity(), NotificationSoundContract.Noti
         if (this::mediaPlayer.isInitialized && mediaPlayer.isPlaying) {
             mediaPlayer.stop()
         }
+        if (this::mediaPlayer.isInitialized) mediaPlayer.release()
     }
 }

@@ -146,9 +146,9 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
             mBinding.linearProfilePages?.gone()
         }
 
-        // The !! makes this throw when settingModel is null, while the checks above tolerate null.
-        // The match on "active" ignores case.
-        if (mProvider.settingModel!!.client_chat_status.checkStringValue("").equals("active", true))
+        // A null settingModel hides the chat row, as the checks above tolerate null. The match on
+        // "active" ignores case.
+        if (mProvider.settingModel?.client_chat_status.checkStringValue("").equals("active", true))
             mBinding.linearProfileChatForHelp.visible()
         else
             mBinding.linearProfileChatForHelp.gone()

@@ -74,9 +74,9 @@ class ProfilePresenter(
 
     override fun logOut(context: Context) {
         if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails!=null) {
-            // Task.result throws if the token task has not completed yet, so this needs a token
-            // that was already fetched.
-            val token = FirebaseMessaging.getInstance().token.result
+            // Task.result throws while the token task is pending or failed, so the token is read
+            // only once fetched; otherwise it is sent empty.
+            val token = FirebaseMessaging.getInstance().token.run { if (isSuccessful) result else null }
             val params = HashMap<String, String>()
             // A null token or device id is sent as an empty string, so the request always carries
             // every key.

@@ -104,10 +104,9 @@ class SelectLanguageActivity : BaseActivity(), SelectLanguageContract.SelectLang
      */
     private fun getLanguage(): ArrayList<SelectLanguageModel> {
         val list = ArrayList<SelectLanguageModel>()
-        // Both reads use !!, so a null setting model throws here before the null check further
-        // down is reached.
-        val secondary_language = dependenciesProvider.getSettingModel()!!.secondary_language
-        val primary_language = dependenciesProvider.getSettingModel()!!.primary_language
+        // A null setting model (settings not loaded yet) adds no row.
+        val secondary_language = dependenciesProvider.getSettingModel()?.secondary_language
+        val primary_language = dependenciesProvider.getSettingModel()?.primary_language
 
         // Matching is case-insensitive, so "EN" and "en" both produce the English row; an
         // unrecognised code adds no row.

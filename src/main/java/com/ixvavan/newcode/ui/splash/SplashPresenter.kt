@@ -52,10 +52,9 @@ class SplashPresenter(
                                 SharedPref.save("user_app_open_first_time", false)
                                 val language =
                                     Resources.getSystem().configuration.locales[0].language
-                                // The match is a case-insensitive substring test: device "en"
-                                // matches a secondary_language of "en" and also of "ben".
+                                // The device language must equal secondary_language, ignoring case.
                                 if (checkStringValue(response.settings.secondary_language, "")
-                                        .contains(language!!, true)
+                                        .equals(language!!, true)
                                 ) {
                                     // The global default and the stored preference are both set
                                     // from the same chosen value.
@@ -110,9 +109,8 @@ class SplashPresenter(
                         view.onSettingsNotFound()
                     }
 
-                    // Unlike the other callbacks, this one does not check isNotSafeToCallViewBack
-                    // first.
                     override fun onUnauthenticated() {
+                        if (isNotSafeToCallViewBack()) return
                         view.onSettingsNotFound()
                     }
                 })

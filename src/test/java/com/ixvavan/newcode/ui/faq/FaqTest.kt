@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvavan.newcode.AppTest
 import com.ixvavan.newcode.R
+import com.ixvavan.newcode.ui.faq.adapter.FAQAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -26,5 +27,21 @@ class FaqTest : AppTest() {
         assertEquals(1, texts(rows[0]).size)
         rows[1].performClick()
         assertEquals(listOf("When are earnings paid?"), texts(rows[1]))
+    }
+
+    @Test
+    fun aRecycledRowStartsCollapsed() {
+        storePartner()
+        val list = launch(FaqActivity::class.java).get().findViewById<RecyclerView>(R.id.recyclerCommon)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter as FAQAdapter
+        val holder = adapter.onCreateViewHolder(list, 0)
+        val row = holder.itemView
+        adapter.onBindViewHolder(holder, 1)
+        row.performClick()
+
+        adapter.onBindViewHolder(holder, 2)
+        assertEquals(listOf("How do I change an item's price?"), texts(row))
+        assertEquals(0f, row.findViewById<View>(R.id.ib_arrow).rotation)
     }
 }

@@ -66,6 +66,16 @@ class ProfileFragmentTest : AppTest() {
     }
 
     @Test
+    fun profileTabOpensBeforeSettingsAreLoaded() {
+        storePartner()
+        val dashboard = launch(DashboardActivity::class.java).get()
+        waitForLoading()
+        dashboard.findViewById<View>(R.id.tab_profile).performClick()
+        waitUntil { dashboard.profileText(R.id.tvProfileStoreName).isNotEmpty() }
+        assertEquals(View.GONE, dashboard.findViewById<View>(R.id.linearProfileChatForHelp).visibility)
+    }
+
+    @Test
     fun eachRowOpensItsScreen() {
         val dashboard = openProfileTab().get()
         val rows = linkedMapOf(

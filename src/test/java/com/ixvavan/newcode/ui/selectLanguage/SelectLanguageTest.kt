@@ -48,4 +48,11 @@ class SelectLanguageTest : AppTest() {
         assertEquals("en", SharedPref.get("user_language", ""))
         assertEquals(listOf("Orders", "Profile"), tabs(english))
     }
+
+    @Test
+    fun beforeSettingsAreLoadedTheScreenOpensWithNoLanguages() {
+        storePartner()
+        val screen = launch(SelectLanguageActivity::class.java).get()
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.recyclerViewCommon).childCount)
+    }
 }

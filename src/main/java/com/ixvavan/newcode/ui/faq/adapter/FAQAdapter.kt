@@ -36,11 +36,14 @@ class FAQAdapter(val context: Context, val list: List<FAQModel.FAQResult>) :
         holder.txt_faq_title.setText(faqData.question)
 
         holder.txtfaqsubtitle.setText(faqData.answer)
+        // A bound row starts collapsed, so a recycled holder does not keep the state of the row it
+        // showed before.
+        holder.txtfaqsubtitle.visibility = View.GONE
+        holder.ibarrow.setRotation(0f)
     }
 
     /**
-     * Expanded state lives only in the answer view's visibility, so a recycled holder keeps the
-     * state of the row it showed before.
+     * Expanded state lives only in the answer view's visibility.
      */
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v), View.OnClickListener {
         var txt_faq_title: TextView

@@ -23,9 +23,9 @@ import com.ixvavan.newcode.utility.setSafeOnClickListener
 
 /**
  * Dialog letting the user pick a night mode; the chosen AppCompatDelegate mode code is passed to
- * the listener given at construction.
+ * the listener given at construction. One restored by the system has no listener and closes.
  */
-class ThemeBottomSheet(mListener: OnCancelListener) : DialogFragment() {
+class ThemeBottomSheet(mListener: OnCancelListener? = null) : DialogFragment() {
 
     private lateinit var mBinding: BottomsheetThemeOptionBinding
     var listener = mListener
@@ -83,6 +83,7 @@ class ThemeBottomSheet(mListener: OnCancelListener) : DialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         isCancelable = true
+        if (listener == null) dismiss()
     }
 
 
@@ -103,7 +104,7 @@ class ThemeBottomSheet(mListener: OnCancelListener) : DialogFragment() {
                     // Choosing any row reports its mode and closes the dialog at once, so the
                     // Apply button only acts when no row is tapped.
                     override fun onItemClick(position: Int, model: ThemeOptionsModel) {
-                        listener.onCancel(model.code)
+                        listener?.onCancel(model.code)
                         dismiss()
                         mBinding.bottomSheetSupportList.adapter?.notifyDataSetChanged()
                     }
@@ -113,7 +114,7 @@ class ThemeBottomSheet(mListener: OnCancelListener) : DialogFragment() {
         mBinding.tvButtonApply.setSafeOnClickListener {
             list.forEach {
                 if (it.isSelected) {
-                    listener.onCancel(it.code)
+                    listener?.onCancel(it.code)
                     dismiss()
                 }
             }

@@ -46,9 +46,10 @@ class ThemeOptionsListAdapter(
         RecyclerView.ViewHolder(mBinding.root) {
         fun bind(data: ThemeOptionsModel, position: Int) {
             mBinding.tvItemThemeTitle.text = data.title
+            // The old listener is removed and the new one attached after isChecked is set, so
+            // setting the bound state does not fire a click.
+            mBinding.tvItemThemeTitle.setOnCheckedChangeListener(null)
             mBinding.tvItemThemeTitle.isChecked = data.isSelected
-            // The listener is attached after isChecked is set so that setting the bound state does
-            // not fire a click; a recycled view's old listener is replaced here.
             mBinding.tvItemThemeTitle.setOnCheckedChangeListener { _, _ ->
                 onItemClick.onItemClick(position, data)
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
 import com.ixvavan.newcode.AppTest
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.pref.SharedPref
@@ -17,6 +18,7 @@ import com.ixvavan.newcode.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -104,5 +106,32 @@ class ThemeBottomSheetTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Color.WHITE, Color.parseColor("#212121")), recreated(restarted, darkDashboard).colours())
         assertEquals(listOf(Color.WHITE, Color.parseColor("#212121")), restart(restarted).get().colours())
+    }
+
+    @Test
+    fun aRowBoundAgainDoesNotReportAChoice() {
+        storePartner()
+        storeSettings()
+        profileTab().get().findViewById<View>(R.id.linearProfileTheme).tap()
+        val sheet = ShadowDialog.getLatestDialog()
+        val list = sheet.findViewById<RecyclerView>(R.id.bottomSheetSupportList)
+        val adapter = list.adapter as ThemeOptionsListAdapter
+        val holder = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(holder, 0)
+
+        adapter.onBindViewHolder(holder, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.isShowing)
+        assertEquals(-1, SharedPref.get("ui_mode", -1))
+    }
+
+    @Test
+    fun aSheetRestoredBySystemClosesItself() {
+        storePartner()
+        storeSettings()
+        val dashboard = profileTab().get()
+        ThemeBottomSheet::class.java.getDeclaredConstructor().newInstance().show(dashboard.supportFragmentManager, "theam")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.bottomSheetSupportList) != null })
     }
 }
