@@ -369,10 +369,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationManager.createNotificationChannel(notificationChannel)
         val notify = notificationBuilder.build()
         notify.let {
-            // FLAG_INSISTENT replaces all other flags, including auto-cancel, and makes the sound
+            // FLAG_INSISTENT is added to the other flags, such as auto-cancel, and makes the sound
             // repeat until the user acts.
             if (isLoudSound.checkStringValue("0") == "1") it.flags =
-                Notification.FLAG_INSISTENT
+                it.flags or Notification.FLAG_INSISTENT
             // Id 0 is always used, so each push replaces the one shown before it.
             notificationManager.notify(0, it)
         }

@@ -20,8 +20,8 @@ import com.sunmi.printerx.style.TextStyle
 
 class SunmiPrintXHelper {
     /**
-     * Assigned only in onDefPrinter, so it stays uninitialized if the SDK reports printers without
-     * a default.
+     * Assigned in onDefPrinter, or to the first printer listed when the SDK reports printers
+     * without a default.
      */
     private lateinit var selectedPrinter: PrinterSdk.Printer
 
@@ -41,8 +41,11 @@ class SunmiPrintXHelper {
         try {
             val printerListen = object : PrinterSdk.PrinterListen {
                 override fun onPrinters(printers: List<PrinterSdk.Printer>) {
-                    // Several printers only raise a toast. The callback still fires, but this
-                    // branch never assigns selectedPrinter.
+                    // Without a default printer the first one listed is used; an empty list
+                    // reports nothing.
+                    if (printers.isEmpty()) return
+                    if (!::selectedPrinter.isInitialized) selectedPrinter = printers[0]
+                    // Several printers only raise a toast.
                     if (printers.size > 1) {
                         Toast.makeText(context, "Many printers found", Toast.LENGTH_SHORT).show()
                     }
@@ -142,9 +145,9 @@ class SunmiPrintXHelper {
     }
 
     /**
-     * Precondition: initSunmiPrinterService must have delivered a default printer first, or the
-     * first call on selectedPrinter throws UninitializedPropertyAccessException, which the
-     * RemoteException catch does not handle.
+     * Precondition: initSunmiPrinterService must have reported a printer first, or the first call
+     * on selectedPrinter throws UninitializedPropertyAccessException, which the RemoteException
+     * catch does not handle.
      */
     fun printMerchantCopy(context: Context, orderDetails: OrderDetailsMainModel.OrderDetailsResult) {
         try {
@@ -274,7 +277,7 @@ class SunmiPrintXHelper {
 
             // Tax
             val taxTitle = checkStringValue(
-                DependenciesProvider.getInstance().settingModel!!.terminology?.get(
+                DependenciesProvider.getInstance().settingModel?.terminology?.get(
                     0
                 )?.tax_name, context.resources.getString(R.string.tax)
             )
@@ -310,7 +313,7 @@ class SunmiPrintXHelper {
             )
 
             // Discount
-            if (orderDetails.discount_price?.toFloat() != 0f) {
+            if (checkStringValue(orderDetails.discount_price, "0").toFloat() != 0f) {
                 printColumnText(context,
                     arrayOf(context.resources.getString(R.string.print_lable_discount),
                     "-" + AppUtils.getAmountWithCurrency(checkStringValue(orderDetails.discount_price, "0"))),

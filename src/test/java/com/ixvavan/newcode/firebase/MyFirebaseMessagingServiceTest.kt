@@ -69,7 +69,7 @@ class MyFirebaseMessagingServiceTest : AppTest() {
         assertEquals(soundUri, manager.getNotificationChannel(n.channelId).sound)
         assertEquals("New Order", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Order #1001 placed", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
-        assertEquals(Notification.FLAG_INSISTENT, n.flags)
+        assertEquals(Notification.FLAG_INSISTENT or Notification.FLAG_AUTO_CANCEL, n.flags)
         assertEquals(DashboardActivity::class.java.name, tapTarget(n))
         assertEquals(1, refreshes)
     }

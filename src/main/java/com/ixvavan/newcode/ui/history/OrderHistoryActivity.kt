@@ -20,7 +20,8 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryContract.OrderHistoryVi
     private lateinit var mBinding : CommonRecyclerViewLayoutBinding
     private var mHistoryList : ArrayList<HistoryMainModel.HistoryOrderData> = ArrayList()
     /**
-     * Size of the most recent page; scrolling loads more only while it is at least 10.
+     * Size of the most recent page (0 while the next one is requested); scrolling loads more
+     * only while it is at least 10.
      */
     private var totalRecord = 0
     /**
@@ -59,9 +60,12 @@ class OrderHistoryActivity : BaseActivity(), OrderHistoryContract.OrderHistoryVi
                 // Request the next page once the last item is fully visible and the last page held at least 10 date groups
                 val pos = mLayoutManager.findLastCompletelyVisibleItemPosition() + 1
                 // With 10 loaded items and item 9 fully visible, pos is 10 and another page is
-                // requested. Nothing here blocks repeat calls while a request is still in flight.
+                // requested.
                 if (pos == mHistoryList.size) {
                     if (totalRecord >= 10) {
+                        // Cleared until this page's reply sets it again, so further scroll events
+                        // at the end do not request the same page again.
+                        totalRecord = 0
                         mPresenter.getOrderHistory(skip, true)
                     }
                 }

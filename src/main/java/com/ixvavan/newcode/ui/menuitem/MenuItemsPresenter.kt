@@ -90,10 +90,11 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
                     override fun onSuccess(response: CommonResponse) {
                         view.hideProgress()
                         if (isNotSafeToCallViewBack()) return
-                        // Only 401 is handled; any other code, success or failure, gives no
-                        // feedback to the view.
+                        // 401 ends the session; any other failure shows the server's message.
                         if (response.code == 401) {
                             view.showSessionExpiredDialog()
+                        } else if (response.code != 200) {
+                            view.showMessage(response.msg)
                         }
 
                     }
@@ -138,10 +139,13 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
                     override fun onSuccess(response: CommonResponse) {
                         view.hideProgress()
                         if (isNotSafeToCallViewBack()) return
-                        // Other codes are ignored here too; the adapter has already changed the
-                        // item locally before this call.
+                        // The adapter has already changed the item locally before this call, so
+                        // a refusal shows the server's message and reloads the items.
                         if (response.code == 401) {
                             view.showSessionExpiredDialog()
+                        } else if (response.code != 200) {
+                            view.showMessage(response.msg)
+                            view.onMenuItemUpdate()
                         }
 
                     }
@@ -187,12 +191,14 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
                     override fun onSuccess(response: CommonResponse) {
                         view.hideProgress()
                         if (isNotSafeToCallViewBack()) return
-                        // Every non-401 code, including errors, is treated as a successful update
-                        // and calls onMenuItemUpdate.
+                        // Only 200 is a successful update and calls onMenuItemUpdate; any other
+                        // failure shows the server's message.
                         if (response.code == 401) {
                             view.showSessionExpiredDialog()
-                        } else {
+                        } else if (response.code == 200) {
                             view.onMenuItemUpdate()
+                        } else {
+                            view.showMessage(response.msg)
                         }
                     }
 

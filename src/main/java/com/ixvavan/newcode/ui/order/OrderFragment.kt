@@ -179,21 +179,21 @@ class OrderFragment : BaseFragment(), OrderContract.OrderView {
         )
         mBinding.recyclerOrder.adapter = adapter
     }
-    // =============================== OnDestroy OnPause OnStart ==============================================
+    // =============================== OnDestroy OnStop OnStart ===============================================
 
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(receiverBroadcast)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(receiverBroadcast)
     }
 
     override fun onStart() {
         super.onStart()
-        // Registered in onStart and removed in onPause, so a local "notificationRefresh" broadcast
+        // Registered in onStart and removed in onStop, so a local "notificationRefresh" broadcast
         // only re-fetches the counts while the fragment is between those two callbacks.
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(receiverBroadcast, IntentFilter("notificationRefresh"))
     }

@@ -411,7 +411,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
                 resources.getString(
                     R.string.item_total_with_tax,
                     checkStringValue(
-                        dependenciesProvider.settingModel!!.terminology?.get(0)?.tax_name,
+                        dependenciesProvider.settingModel?.terminology?.get(0)?.tax_name,
                         resources.getString(
                             R.string.tax
                         )

@@ -29,7 +29,7 @@ class OrderItemAdapter(
     RecyclerView.Adapter<OrderItemAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = RowOrderItemBinding.inflate(LayoutInflater.from(context));
+        val binding = RowOrderItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return ViewHolder(binding);
     }
 

@@ -65,6 +65,9 @@ class OrderTypeActivity : BaseActivity(), OrderTypeContract.OrderTypeView,
                     // paging stops. With 120 orders, pages of 50, 50 and 20 are fetched, and the
                     // 20 ends it.
                     if ((totalRecord >= 50)) {
+                        // Cleared until this page's reply sets it again, so further scroll events
+                        // at the end do not request the same page again.
+                        totalRecord = 0
                         mPresenter.getUserOrderList(skip, true,checkStringValue(mOrderCountData?.statusKey,""))
                     }
                 }

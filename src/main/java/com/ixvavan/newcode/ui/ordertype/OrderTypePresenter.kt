@@ -39,11 +39,14 @@ class OrderTypePresenter(view: OrderTypeContract.OrderTypeView, val provider: De
                         return
                     }
 
-                    // Codes other than 200 and 401 are ignored, and the list is left unchanged.
+                    // Codes other than 200 and 401 show the server's message, and the list is left
+                    // unchanged.
                     if (response.code == 200){
                         getView().setUserOrderList(isLoadMore,response)
                     }else if (response.code == 401){
                         getView().showSessionExpiredDialog()
+                    }else{
+                        getView().showMessage(response.msg)
                     }
                 }
 

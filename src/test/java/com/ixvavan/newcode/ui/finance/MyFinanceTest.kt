@@ -91,6 +91,24 @@ class MyFinanceTest : AppTest() {
         assertEquals(all.size, orders.childCount)
     }
 
+    @Test
+    fun scrollsAtTheEndBeforeTheReplyLoadTheNextHundredOnce() {
+        val template = server.state.orders.first { it.restaurant_id == "301" && it.order_status == "Delivered" }
+        repeat(110) { server.state.orders += template.copy(order_id = "${700000 + it}") }
+        val all = delivered(LocalDate.MIN)
+        val details = launch(EarningDataActivity::class.java, Intent().putExtra("earningFilterData",
+            EarningFilterData("", "vendor_earning", "", true))).get()
+        val orders = details.findViewById<RecyclerView>(R.id.recyclerCommon)
+        waitUntil { orders.childCount > 0 }
+        orders.scrollBy(0, 10_000_000)
+        orders.scrollBy(0, -1)
+        orders.scrollBy(0, 1)
+        waitUntil { orders.childCount >= all.size }
+        Thread.sleep(500)
+        waitUntil { true }
+        assertEquals(all.map { "Order #${it.order_id}" }, orders.texts(R.id.tvBalanceTitle))
+    }
+
     private fun getString(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
 
     @Test

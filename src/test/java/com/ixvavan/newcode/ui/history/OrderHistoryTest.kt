@@ -101,6 +101,20 @@ class OrderHistoryTest : AppTest() {
     }
 
     @Test
+    fun scrollsAtTheEndBeforeTheReplyLoadTheNextPageOnce() {
+        val (_, list) = open()
+        val all = pastOrders()
+        list.scrollBy(0, 1_000_000)
+        list.scrollBy(0, -1)
+        list.scrollBy(0, 1)
+        waitUntil { list.adapter!!.itemCount >= all.size }
+        Thread.sleep(500)
+        waitUntil { true }
+        assertEquals(all.map { "Order #${it.order_id}" },
+            (0 until list.childCount).map { list.text(it, R.id.tvHistoryOrderId).text.toString() })
+    }
+
+    @Test
     fun labelsAreTodayYesterdayTomorrowOrTheClientDateWithoutTime() {
         val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         val day = 24L * 3600 * 1000

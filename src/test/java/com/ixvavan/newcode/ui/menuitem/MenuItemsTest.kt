@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvavan.newcode.AppTest
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.ui.menu.model.MenuMainModel
+import com.ixvavan.newcode.ui.menuitem.bottomsheet.EditMenuItemDataBottomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,6 +84,26 @@ class MenuItemsTest : AppTest() {
         waitUntil { item("1101").quantity == "18" && texts(activity.row(0)).contains("Qty: 18") }
         assertEquals("7.00", item("1101").price)
         assertTrue(texts(activity.row(0)).any { it.endsWith("7.00") })
+    }
+
+    @Test
+    fun anEditTheServerRefusesShowsItsMessage() {
+        val activity = open()
+        activity.row(0).findViewById<View>(R.id.linearMenuItem).performClick()
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        // the item was removed meanwhile, e.g. on another device
+        server.state.items.removeIf { it.restaurant_menu_item_id == "1101" }
+        dialog.findViewById<View>(R.id.tvEditItemSave).performClick()
+        waitUntil { texts(activity.window.decorView).contains("Item not found") }
+    }
+
+    @Test
+    fun editSheetRecreatedByTheSystemClosesItself() {
+        val activity = open()
+        val sheet = EditMenuItemDataBottomDialog::class.java.getDeclaredConstructor().newInstance()
+        sheet.show(activity.supportFragmentManager, "edit")
+        waitUntil { true }
+        assertFalse(sheet.isAdded)
     }
 
     @Test

@@ -12,7 +12,10 @@ import androidx.viewpager.widget.ViewPager
 import com.ixvavan.newcode.AppTest
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.ui.dashboard.DashboardActivity
+import com.ixvavan.newcode.pref.PREF_SETTING_MODEL
+import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.ui.order.model.OrderCountData
+import com.ixvavan.newcode.ui.orderdetails.bottomsheet.CustomiseDataBottomSheet
 import com.ixvavan.newcode.ui.order.signIn
 import com.ixvavan.newcode.ui.restaurantItemShow.RestaurantItemsShowActivity
 import com.rd.PageIndicatorView
@@ -143,6 +146,27 @@ class OrderDetailsTest : AppTest() {
         val item = Robolectric.buildActivity(RestaurantItemsShowActivity::class.java, started).setup().get()
         val shown = texts(item.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Veggie Burger", "$8.50", "Extra cheese", "Cheddar", "Melted")))
+    }
+
+    @Test
+    fun taxBalloonWithoutStoredSettingsNamesTheTax() {
+        signIn()
+        SharedPref.delete(PREF_SETTING_MODEL)
+        val activity = launch(OrderDetailsActivity::class.java, Intent().putExtra("orderId", "100101")).get()
+        waitUntil { activity.mOrderObj != null }
+        activity.view(R.id.imageTaxDetails).tap()
+        val balloon = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertEquals(activity.getString(R.string.item_total_with_tax, activity.getString(R.string.tax), "$1.40"),
+            (balloon.contentView as TextView).text.toString())
+    }
+
+    @Test
+    fun customiseSheetRecreatedByTheSystemShowsBlank() {
+        val activity = open("100101", "Placed")
+        val sheet = CustomiseDataBottomSheet::class.java.getDeclaredConstructor().newInstance()
+        sheet.show(activity.supportFragmentManager, "customise")
+        waitUntil { true }
+        assertTrue(sheet.dialog!!.isShowing)
     }
 
     @Test

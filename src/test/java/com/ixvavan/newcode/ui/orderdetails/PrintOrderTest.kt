@@ -12,7 +12,9 @@ import com.sunmi.printerx.api.LineApi
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import com.ixvavan.newcode.ui.orderdetails.bottomsheet.PrintOptionsBottomSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +73,14 @@ class PrintOrderTest : AppTest() {
     }
 
     @Test
+    fun sunmiPrintsWithoutStoredSettings() {
+        SharedPref.delete(PREF_SETTING_MODEL)
+        LineApi.printed.clear()
+        openSheet().findViewById<View>(R.id.tvSunmiPrint).tap()
+        assertTrue(LineApi.printed.map { it.trim().replace(Regex(" +"), " ") }.contains("Tax $0.20"))
+    }
+
+    @Test
     fun a4AndThermalOpenTheInvoiceUrls() {
         openSheet().findViewById<View>(R.id.tvAForPrint).tap()
         val a4 = shadowOf(details).nextStartedActivity
@@ -79,5 +89,13 @@ class PrintOrderTest : AppTest() {
 
         openSheet().findViewById<View>(R.id.tvThermalPrint).tap()
         assertEquals(AppUtils.DOWNLOAD_THERMAL_INVOICE_URL + "100101", shadowOf(details).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun sheetRecreatedByTheSystemClosesItself() {
+        val sheet = PrintOptionsBottomSheet::class.java.getDeclaredConstructor().newInstance()
+        sheet.show(details.supportFragmentManager, PrintOptionsBottomSheet.TAG)
+        waitUntil { true }
+        assertFalse(sheet.isAdded)
     }
 }

@@ -53,6 +53,20 @@ class OrderTypeTest : AppTest() {
     }
 
     @Test
+    fun scrollsAtTheEndBeforeTheReplyLoadTheNextPageOnce() {
+        val activity = open(R.string.new_order_request, "Placed")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerCommon)
+        val placed = server.state.orders.count { it.restaurant_id == "301" && it.order_status == "Placed" }
+        list.scrollBy(0, 1_000_000)
+        list.scrollBy(0, -1)
+        list.scrollBy(0, 1)
+        waitUntil { list.childCount >= placed }
+        Thread.sleep(500)
+        waitUntil { true }
+        assertEquals(placed, list.childCount)
+    }
+
+    @Test
     fun orderOnTheWayNamesItsDriverAndCallsHim() {
         val activity = open(R.string.on_the_way, "OnTheWay")
         val row = activity.findViewById<RecyclerView>(R.id.recyclerCommon).getChildAt(0)

@@ -68,6 +68,9 @@ class EarningDataActivity : BaseActivity(), EarningDataContract.EarningDataView 
                 // Load the next page once the last loaded item is fully visible and the last page was full
                 if (mLayoutManager.findLastCompletelyVisibleItemPosition() + 1 ==
                     skip && totalRecord>=100) {
+                    // Cleared until this page's reply sets it again, so further scroll events at
+                    // the end do not request the same page again.
+                    totalRecord = 0
                     mPresenter.getEarning(checkStringValue(filterValue?.earningFilterType,""),skip,true)
                 }
             }

@@ -35,9 +35,7 @@ class EarningDataAdapter(val context: Context, val list: ArrayList<EarningDetail
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)
-        // Inflated without a parent, so the row's layout params from its root are not applied
-        // against the RecyclerView.
-        val binding = RowBalanceEarningBinding.inflate(inflater)
+        val binding = RowBalanceEarningBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)
     }
 

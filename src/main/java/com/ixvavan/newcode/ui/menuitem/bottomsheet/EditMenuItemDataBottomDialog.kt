@@ -26,8 +26,8 @@ class EditMenuItemDataBottomDialog : BottomSheetDialogFragment() {
     companion object {}
 
     /**
-     * These must be assigned by the caller before the sheet is shown; onCreateView and the click
-     * handlers read them without checks.
+     * Assigned by the caller before the sheet is shown; a sheet recreated by the system has neither,
+     * takes its host's context and closes itself.
      */
     lateinit var mContext: Context
     lateinit var mListener: ItemDataSave
@@ -44,6 +44,7 @@ class EditMenuItemDataBottomDialog : BottomSheetDialogFragment() {
     ): View {
         // Inflates from mContext instead of the supplied inflater, so the caller's context decides
         // the theme used for the views.
+        if (!this::mContext.isInitialized) mContext = requireContext()
         mBinding = BottomEditItemDataBinding.inflate(LayoutInflater.from(mContext))
         // Pans the window so the focused price or quantity field stays visible above the keyboard.
         dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
@@ -52,6 +53,11 @@ class EditMenuItemDataBottomDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system: no listener to report to.
+        if (!this::mListener.isInitialized) {
+            dismiss()
+            return
+        }
 
         mBinding.tvMenuItemCurrency.text = AppUtils.getStCurrency()
         // append puts the cursor after the prefilled text; a missing price or quantity shows as

@@ -39,8 +39,9 @@ class CustomiseDataBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        // Inflates from mContext rather than the given inflater, so mContext must be set before
-        // the view is created.
+        // Inflates from mContext rather than the given inflater; a sheet recreated by the system
+        // has no mContext set and takes its host's.
+        if (!this::mContext.isInitialized) mContext = requireContext()
         mBinding = BottomItemCustomiseBinding.inflate(LayoutInflater.from(mContext))
         return mBinding.root
     }

@@ -26,7 +26,7 @@ class PrintOptionsBottomSheet : BottomSheetDialogFragment() {
 
         /**
          * Fields are assigned directly rather than through arguments, so a sheet recreated by the
-         * system after process death has them uninitialised.
+         * system after process death has them uninitialised and closes itself.
          */
         fun newInstance(
             context: Context,
@@ -61,12 +61,18 @@ class PrintOptionsBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
+        if (!this::mContext.isInitialized) mContext = requireContext()
         mBinding = BottomPrintOptionsBinding.inflate(LayoutInflater.from(mContext))
         return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system: no order or listener to print for.
+        if (!this::listener.isInitialized) {
+            dismiss()
+            return
+        }
 
         mBinding.tvAForPrint.setSafeOnClickListener {
             // mContext must be an OrderDetailsActivity or this cast throws when the option is
