@@ -219,6 +219,12 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
 
     }
 
+    override fun onDestroy() {
+        // Unbinding lets the service drop this screen as its callback.
+        unbindService(mServiceConnection)
+        super.onDestroy()
+    }
+
     override fun setMessages(
         message: ArrayList<SupportMessageModel.SupportMessageResult>,
         isLoadMore: Boolean
@@ -376,9 +382,19 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())
                     )
                 )
-                // This assumes the adapter already exists, which holds once a first page or a
-                // message has been shown.
-                mSupportChatAdapter.notifyDataSetChanged()
+                // If no page or message has been shown yet the adapter is created here, as in
+                // setNewMessage.
+                if (this::mSupportChatAdapter.isInitialized) {
+                    mSupportChatAdapter.notifyDataSetChanged()
+                } else {
+                    mSupportChatAdapter = SupportChatAdapter(
+                        this,
+                        messageList,
+                        dependenciesProvider.getPartnerDetails()?.user_id.checkStringValue("")
+                    )
+                    mBinding.recyclerSupportChat.layoutManager = mLayoutManager
+                    mBinding.recyclerSupportChat.adapter = mSupportChatAdapter
+                }
                 mBinding.recyclerSupportChat.smoothScrollToPosition(0)
                 /* API call */
                 mPresenter.sendMessage("", compressedImageFile.absolutePath ?: "")
@@ -390,9 +406,9 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
     override fun sendImageMessageViaSocket(imageUrl: String) {
         /* Sending data to socket */
         if (this::mServiceBinder.isInitialized) {
-            // The current text field content is sent with the image URL; the field is normally
-            // empty here, since sent text is cleared.
-            this.mServiceBinder.sendMessage(mBinding.edMessage.text.toString().trim(), imageUrl)
+            // The image goes without text, as it was sent to the API; a draft typed meanwhile
+            // stays in the field.
+            this.mServiceBinder.sendMessage("", imageUrl)
         }
     }
 

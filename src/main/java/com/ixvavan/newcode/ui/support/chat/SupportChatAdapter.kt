@@ -149,8 +149,11 @@ class SupportChatAdapter(
                     // Past the end, the last item stands in as the neighbour.
                     list[list.size - 1].time.getDateOnly()
                 }
-            } else {
+            } else if (position > 0) {
                 list[position - 1].time.getDateOnly()
+            } else {
+                // Before the start, the first item stands in as the neighbour.
+                list[0].time.getDateOnly()
             }
             return if (currentDate != nextDate) {
                 currentDate
@@ -196,11 +199,13 @@ class SupportChatAdapter(
                 // local file path, as with an image just picked and not yet uploaded.
                 if ((data.image_url!!).startsWith("http", true)) {
                     val validImageUrl = AppUtils.validateImageURL(data.image_url)
-                    // When validation yields nothing, no load is started.
+                    // When validation yields nothing, the placeholder replaces any previous picture.
                     if (validImageUrl.checkStringValue()) {
                         Glide.with(mContext).load(validImageUrl)
                             .apply(options)
                             .into(mBinding.imageSendAttachedImage)
+                    } else {
+                        Glide.with(mContext).load(R.drawable.ic_place_holder).into(mBinding.imageSendAttachedImage)
                     }
                 } else {
                     Glide.with(mContext).load(Uri.fromFile(File(data.image_url!!)))
@@ -259,6 +264,8 @@ class SupportChatAdapter(
                         Glide.with(mContext).load(validImageUrl)
                             .apply(options)
                             .into(mBinding.imageReceivedAttachedImage)
+                    } else {
+                        Glide.with(mContext).load(R.drawable.ic_place_holder).into(mBinding.imageReceivedAttachedImage)
                     }
                 } else {
                     Glide.with(mContext).load(Uri.fromFile(File(data.image_url!!)))

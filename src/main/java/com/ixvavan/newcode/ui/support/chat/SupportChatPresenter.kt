@@ -90,11 +90,13 @@ class SupportChatPresenter(
                     }
 
 
-                    // The progress bar is hidden before the safety check, so the view is touched
-                    // even when later calls would be skipped. Load-more is never hidden on this
-                    // path.
+                    // The indicator is hidden before the safety check, so it does not stay on
+                    // screen when the reply comes while paused (hideProgress skips a destroyed
+                    // view).
                     override fun onUnauthenticated() {
-                        if (!isLoadMore) {
+                        if (isLoadMore) {
+                            getView().hideLoadMore()
+                        } else {
                             getView().hideProgress()
                         }
                         if (isNotSafeToCallViewBack()) {
@@ -168,16 +170,22 @@ class SupportChatPresenter(
                             return
                         }
                         // Only a successful reply with a non-empty image_url is sent over the
-                        // socket. Text-only replies trigger nothing here.
+                        // socket. Text-only replies trigger nothing here; a refused send shows its
+                        // msg.
                         if (response.code != null && response.code == 200) {
                             if (response.chat?.image_url.checkStringValue()){
                                 getView().sendImageMessageViaSocket(checkStringValue(response.chat?.image_url, "")!!)
                             }
+                        } else {
+                            getView().showMessage(checkStringValue(response.msg, "")!!)
                         }
                     }
 
-                    // Send failures are ignored, so the view gets no error for them.
                     override fun onError(model: NetworkingError) {
+                        if (isNotSafeToCallViewBack()) {
+                            return
+                        }
+                        getView().showError(model)
                     }
 
                     override fun onUnauthenticated() {

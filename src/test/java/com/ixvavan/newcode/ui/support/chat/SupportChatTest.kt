@@ -36,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
+import java.net.URI
+import java.time.LocalDate
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
@@ -86,6 +88,30 @@ class SupportChatTest : AppTest() {
         val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
         return listOf(Color.red(pixel) - 0x33, Color.green(pixel) - 0x66, Color.blue(pixel) - 0x99).all { it in -8..8 }
     }
+
+    private fun dishPhoto() = File(app.cacheDir, "dish.png").apply {
+        outputStream().use { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF336699.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Attach, Gallery, and [picked] chosen in the picker. */
+    private fun pickFromGallery(chat: SupportChatActivity, picked: File) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        assertTrue(chat.mBinding.imageAttachImage.tap())
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+    }
+
+    /** Runs [block] while the backend is down, then starts it again on its ports. */
+    private fun serverDown(block: () -> Unit) {
+        val ports = listOf(server.apiUrl, server.socketUrl).map { URI(it).port }
+        server.stop()
+        try { block() } finally { server.start(ports[0], ports[1]) }
+    }
+
+    private fun shown(chat: SupportChatActivity, text: Int) = chat.getString(text) in texts(chat.window.decorView)
 
     private fun dayLabel(daysAgo: Int): String = SimpleDateFormat("dd MMM yyyy", AppUtils.getLocale())
         .format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -daysAgo) }.time)
@@ -151,17 +177,8 @@ class SupportChatTest : AppTest() {
     fun imagePickedFromGalleryIsCompressedSentShownAndOpensFullScreen() {
         val chat = openChat()
         joinSupport()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val picked = File(app.cacheDir, "dish.png").apply {
-            outputStream().use { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF336699.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-
-        assertTrue(chat.mBinding.imageAttachImage.tap())
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pick = shadowOf(chat).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val picked = dishPhoto()
+        pickFromGallery(chat, picked)
 
         waitUntil { server.state.messages.any { it.sender_id == "501" && it.image_url.isNotEmpty() && it.message.isEmpty() && it.image != "seed/menu-photo.png" } }
         val stored = server.state.messages.last()
@@ -177,5 +194,49 @@ class SupportChatTest : AppTest() {
         val full = next(chat, ItemImagesActivity::class.java)
         val photo = full.findViewById<ImageView>(R.id.photoView)
         waitUntil { showsPicked(photo) }
+    }
+
+    @Test
+    fun aSendTheServerDoesNotTakeShowsAnError() {
+        val chat = openChat()
+        serverDown {
+            chat.mBinding.edMessage.setText("Is the kitchen tab fixed?")
+            assertTrue(chat.mBinding.txtSend.tap())
+            waitUntil { shown(chat, R.string.something_went_wrong) }
+        }
+    }
+
+    @Test
+    fun imagePickedAfterTheHistoryFailedToLoadIsShown() {
+        storePartner()
+        bindRealService()
+        serverDown {
+            val chat = launch(SupportChatActivity::class.java).get()
+            waitUntil { shown(chat, R.string.something_went_wrong) }
+            pickFromGallery(chat, dishPhoto())
+            waitUntil { chat.mBinding.recyclerSupportChat.childCount == 1 }
+            waitUntil { showsPicked(chat.mBinding.recyclerSupportChat.getChildAt(0).findViewById(R.id.imageSendAttachedImage)) }
+        }
+    }
+
+    @Test
+    fun scrollingWithinANewestMessageTallerThanTheScreenKeepsTheChatOpen() {
+        val long = List(40) { "Step ${it + 1}: open the menu, pick the item and save it again." }.joinToString("\n")
+        server.state.messages += Message(server.state.newId(), "40818", "501", long, "", "", "vendor", "1", "${LocalDate.now()} 23:59:00")
+        val chat = openChat()
+        val list = chat.mBinding.recyclerSupportChat
+        list.scrollBy(0, -40)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(long, list.getChildAt(0).findViewById<TextView>(R.id.txtReceiveMessage).text.toString())
+    }
+
+    @Test
+    fun leavingTheChatUnbindsTheService() {
+        storePartner()
+        bindRealService()
+        val controller = launch(SupportChatActivity::class.java)
+        waitUntil { "Got it, updated." in texts(controller.get().mBinding.recyclerSupportChat) }
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
     }
 }
