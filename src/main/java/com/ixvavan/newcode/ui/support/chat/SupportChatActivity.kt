@@ -374,28 +374,14 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
                     ImageZipper(this).setQuality(50).setMaxWidth(400).setMaxHeight(400)
                         .compressToFile(file)
 
-                messageList.add(
-                    0, ChatMessageModel(
-                        "",
-                        dependenciesProvider.getPartnerDetails()?.user_id.checkStringValue(""),
-                        compressedImageFile.absolutePath ?: "",
-                        SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())
-                    )
+                // Shown as a new message, which also creates the adapter if no page or message
+                // has been shown yet.
+                setNewMessage(
+                    "",
+                    dependenciesProvider.getPartnerDetails()?.user_id.checkStringValue(""),
+                    compressedImageFile.absolutePath ?: "",
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())
                 )
-                // If no page or message has been shown yet the adapter is created here, as in
-                // setNewMessage.
-                if (this::mSupportChatAdapter.isInitialized) {
-                    mSupportChatAdapter.notifyDataSetChanged()
-                } else {
-                    mSupportChatAdapter = SupportChatAdapter(
-                        this,
-                        messageList,
-                        dependenciesProvider.getPartnerDetails()?.user_id.checkStringValue("")
-                    )
-                    mBinding.recyclerSupportChat.layoutManager = mLayoutManager
-                    mBinding.recyclerSupportChat.adapter = mSupportChatAdapter
-                }
-                mBinding.recyclerSupportChat.smoothScrollToPosition(0)
                 /* API call */
                 mPresenter.sendMessage("", compressedImageFile.absolutePath ?: "")
 
