@@ -11,6 +11,7 @@ import com.ixvavan.newcode.customs.CustomProgressDialog
 import com.ixvavan.newcode.pref.PREF_PARTNER
 import com.ixvavan.newcode.pref.PREF_SETTING_MODEL
 import com.ixvavan.newcode.pref.SharedPref
+import com.ixvavan.newcode.rest.ApiClient
 import io.socket.client.IO
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -46,11 +47,15 @@ abstract class AppTest {
     }
 
     /**
-     * Ends the app as its process would end: its socket closed and socket.io's cache of
-     * connections emptied, so the next test's application starts a connection of its own.
+     * Ends the app as its process would end: replies still on their way delivered to this test's
+     * screens, not to the next test's, its socket closed and socket.io's cache of connections
+     * emptied, so the next test's application starts a connection of its own.
      */
     @After
     fun endProcess() {
+        val client = ApiClient::class.java.getDeclaredField("okHttpClient\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (client.isInitialized()) waitUntil { (client.value as OkHttpClient).dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         runCatching { (RuntimeEnvironment.getApplication() as MyApplication).getSocketInstance().close() }
         (IO::class.java.getDeclaredField("managers").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
