@@ -29,7 +29,7 @@ class PartnerAppService : Service() {
     }
 
     interface UserServiceCallback {
-        fun onMessageReceived(obj: JSONObject)
+        fun onMessageReceived(json: JSONObject)
     }
 
     private val binder = UserServiceBinder()
@@ -46,9 +46,9 @@ class PartnerAppService : Service() {
     }
 
     private val onMessage = Emitter.Listener { args ->
-        val obj = args.firstOrNull() as? JSONObject ?: return@Listener
+        val json = args.firstOrNull() as? JSONObject ?: return@Listener
         // The socket calls back on its own thread; the screen is called on the main thread.
-        mainHandler.post { callback?.onMessageReceived(obj) }
+        mainHandler.post { callback?.onMessageReceived(json) }
     }
 
     override fun onBind(intent: Intent?): IBinder {

@@ -302,16 +302,16 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
         mBinding.progressSupportChat.gone()
     }
 
-    override fun onMessageReceived(obj: JSONObject) {
-        Logger.e("Message inActivity, $obj")
+    override fun onMessageReceived(json: JSONObject) {
+        Logger.e("Message inActivity, $json")
         try {
-            val msg = obj.getString("message")
-            val imagePath = obj.getString("image_url")
+            val msg = json.getString("message")
+            val imagePath = json.getString("image_url")
             // A missing key throws JSONException and the whole message is ignored; CRLF pairs are
             // stripped, but lone newlines are kept.
             val updatedMessage: String = msg.replace("\r\n", "")
-            val senderId = obj.getString("sender_id")
-            val time = obj.getString("time")
+            val senderId = json.getString("sender_id")
+            val time = json.getString("time")
 
             // Messages echoed back with the partner's own user_id are dropped, because outgoing
             // messages are already added locally when sent.
