@@ -278,12 +278,12 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             mBinding.recyclerSupportChat.layoutManager = mLayoutManager
             mBinding.recyclerSupportChat.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 val lastPosition = mLayoutManager.findLastVisibleItemPosition()
-                val str: String? = mSupportChatAdapter.getDate(lastPosition,scrollY,oldScrollY)
+                val date = mSupportChatAdapter.getDate(lastPosition,scrollY,oldScrollY)
 
-                if (str.isNullOrEmpty()) {
+                if (date.isNullOrEmpty()) {
                 } else {
                     mBinding.tvDay.visible()
-                    mBinding.tvDay.text = mSupportChatAdapter.getDate(lastPosition,scrollY,oldScrollY)
+                    mBinding.tvDay.text = date
                 }
 
             }
