@@ -280,8 +280,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
                 val lastPosition = mLayoutManager.findLastVisibleItemPosition()
                 val date = mSupportChatAdapter.getDate(lastPosition,scrollY,oldScrollY)
 
-                if (date.isNullOrEmpty()) {
-                } else {
+                if (date.isNotEmpty()) {
                     mBinding.tvDay.visible()
                     mBinding.tvDay.text = date
                 }
