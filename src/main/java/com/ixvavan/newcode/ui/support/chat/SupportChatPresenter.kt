@@ -38,7 +38,7 @@ class SupportChatPresenter(
             request["login_user_id"] = checkStringValue(
                 dependenciesProvider.getPartnerDetails()?.user_id,
                 ""
-            )!!
+            )
             // skip is the paging offset. total_record fixes the page size at 100.
             request["skip"] = skip
             request["total_record"] = "100"
@@ -71,7 +71,7 @@ class SupportChatPresenter(
                                 checkStringValue(
                                     response.msg,
                                     ""
-                                )!!
+                                )
                             )
                         }
                     }
@@ -126,7 +126,7 @@ class SupportChatPresenter(
 
             for (i in messageList.indices) {
                 val messageItem = messageList[i]
-                messageItem.dateHeader = TimeUtils.getHistoryOrderLabel(checkStringValue(messageItem.created_at,"")!!)
+                messageItem.dateHeader = TimeUtils.getHistoryOrderLabel(checkStringValue(messageItem.created_at,""))
             }
             Logger.e("Message List : $messageList")
         }
@@ -157,7 +157,7 @@ class SupportChatPresenter(
                 checkStringValue(
                     dependenciesProvider.getPartnerDetails()?.user_id,
                     ""
-                )!!
+                )
             )
             request["receiver_id"] = createPartFromString(AppUtils.VENDOR_ID)
             request["message"] = createPartFromString(message)
@@ -174,10 +174,10 @@ class SupportChatPresenter(
                         // msg.
                         if (response.code != null && response.code == 200) {
                             if (response.chat?.image_url.checkStringValue()){
-                                getView().sendImageMessageViaSocket(checkStringValue(response.chat?.image_url, "")!!)
+                                getView().sendImageMessageViaSocket(checkStringValue(response.chat?.image_url, ""))
                             }
                         } else {
-                            getView().showMessage(checkStringValue(response.msg, "")!!)
+                            getView().showMessage(checkStringValue(response.msg, ""))
                         }
                     }
 
