@@ -1,7 +1,6 @@
 package com.ixvavan.newcode.ui.support.chat
 
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.TimeUtils
@@ -26,7 +25,7 @@ class SupportChatPresenter(
     val dependenciesProvider: DependenciesProvider,
     val context: Context
 ) :
-    LifecycleAwarePresenter<SupportChatContract.SupportChatView>(view as LifecycleOwner), SupportChatContract.SupportChatPresenter {
+    LifecycleAwarePresenter<SupportChatContract.SupportChatView>(view), SupportChatContract.SupportChatPresenter {
 
     override fun getMessage(skip: String, isLoadMore: Boolean) {
         // The request is sent only if the device is online and partner details exist. In every
