@@ -121,7 +121,7 @@ class SupportChatPresenter(
             val messageList = arrayListOf<SupportMessageModel.SupportMessageResult>()
             // The copy is shallow, so setting dateHeader also changes the items in the caller's
             // list.
-            messageList.addAll(message.toMutableList())
+            messageList.addAll(message)
 
             for (i in messageList.indices) {
                 val messageItem = messageList[i]
