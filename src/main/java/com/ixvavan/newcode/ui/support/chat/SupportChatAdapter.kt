@@ -192,7 +192,7 @@ class SupportChatAdapter(
                 mBinding.imageSendAttachedImage.visible()
                 // RoundedCorners radius is in pixels.
                 val options = RequestOptions().centerCrop()
-                    .transform(CenterCrop(), RoundedCorners(20))
+                    .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER_LARGE))
                     .priority(Priority.HIGH)
                     .placeholder(R.drawable.ic_place_holder)
                 // The check is case-insensitive. Anything not starting with "http" is loaded as a
@@ -253,7 +253,7 @@ class SupportChatAdapter(
                 mBinding.txtReceiveMessage.gone()
                 mBinding.imageReceivedAttachedImage.visible()
                 val options = RequestOptions().centerCrop()
-                    .transform(CenterCrop(), RoundedCorners(20))
+                    .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER_LARGE))
                     .priority(Priority.HIGH)
                     .placeholder(R.drawable.ic_place_holder)
 
