@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.text.Editable
@@ -419,7 +420,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
     private fun getGalleryPermission() {
         // Below API 33 gallery access asks for WRITE_STORAGE; from 33 on it asks for
         // READ_MEDIA_IMAGES. Both use request code 1237.
-        if (android.os.Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionUtility.checkPermission(this, PermissionUtility.WRITE_STORAGE)) {
 
                 showPermissionAcknowledgment(
@@ -468,7 +469,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 openCamera()
             else showDialogCameraPermissionRequired()
-        else if (android.os.Build.VERSION.SDK_INT < 33) {
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 openGallery()
             else showDialogCameraPermissionRequired()
