@@ -40,7 +40,7 @@ class SupportChatPresenter(
             )
             // skip is the paging offset. total_record fixes the page size at 100.
             request["skip"] = skip
-            request["total_record"] = "100"
+            request["total_record"] = SupportChatActivity.TOTAL_RECORD_LOAD.toString()
             request["type"] = "vendor"
             if (isLoadMore) {
                 getView().showLoadMore()
