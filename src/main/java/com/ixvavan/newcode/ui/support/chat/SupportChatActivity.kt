@@ -349,13 +349,13 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
     private fun openCamera() {
         ImagePicker.with(this)
             .cameraOnly()
-            .start(REQUEST_PROFILE_IMAGE)
+            .start(REQUEST_CHAT_IMAGE)
     }
 
     private fun openGallery() {
         ImagePicker.with(this)
             .galleryOnly()
-            .start(REQUEST_PROFILE_IMAGE)
+            .start(REQUEST_CHAT_IMAGE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -364,7 +364,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
         // non-null.
         if (resultCode != RESULT_OK || data == null) return
         when (requestCode) {
-            REQUEST_PROFILE_IMAGE -> {
+            REQUEST_CHAT_IMAGE -> {
                 val fileUri: Uri = data.data!!
                 val file = File(getPath(this, fileUri).toString())
                 // The picked image is compressed to at most 400x400 at quality 50 before it is
@@ -495,7 +495,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
     }
 
     companion object {
-        const val REQUEST_PROFILE_IMAGE = 101
+        const val REQUEST_CHAT_IMAGE = 101
         const val TOTAL_RECORD_LOAD = 100
     }
 
