@@ -80,8 +80,6 @@ class SupportChatTest : AppTest() {
         return chat
     }
 
-    /** SafeClickListener drops clicks within 1 s of the clock's start. */
-
     /** The view shows the picked image (its colour in the middle), not the placeholder. */
     private fun showsPicked(view: ImageView): Boolean {
         val bitmap = (view.drawable as? BitmapDrawable)?.bitmap ?: return false
