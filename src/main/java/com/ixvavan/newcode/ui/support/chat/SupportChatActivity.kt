@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.text.Editable
@@ -278,12 +279,11 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             mBinding.recyclerSupportChat.layoutManager = mLayoutManager
             mBinding.recyclerSupportChat.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 val lastPosition = mLayoutManager.findLastVisibleItemPosition()
-                val str: String? = mSupportChatAdapter.getDate(lastPosition,scrollY,oldScrollY)
+                val date = mSupportChatAdapter.getDate(lastPosition,scrollY,oldScrollY)
 
-                if (str.isNullOrEmpty()) {
-                } else {
+                if (date.isNotEmpty()) {
                     mBinding.tvDay.visible()
-                    mBinding.tvDay.text = mSupportChatAdapter.getDate(lastPosition,scrollY,oldScrollY)
+                    mBinding.tvDay.text = date
                 }
 
             }
@@ -302,16 +302,16 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
         mBinding.progressSupportChat.gone()
     }
 
-    override fun onMessageReceived(obj: JSONObject) {
-        Logger.e("Message inActivity, $obj")
+    override fun onMessageReceived(json: JSONObject) {
+        Logger.e("Message inActivity, $json")
         try {
-            val msg = obj.getString("message")
-            val imagePath = obj.getString("image_url")
+            val msg = json.getString("message")
+            val imagePath = json.getString("image_url")
             // A missing key throws JSONException and the whole message is ignored; CRLF pairs are
             // stripped, but lone newlines are kept.
             val updatedMessage: String = msg.replace("\r\n", "")
-            val senderId = obj.getString("sender_id")
-            val time = obj.getString("time")
+            val senderId = json.getString("sender_id")
+            val time = json.getString("time")
 
             // Messages echoed back with the partner's own user_id are dropped, because outgoing
             // messages are already added locally when sent.
@@ -349,13 +349,13 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
     private fun openCamera() {
         ImagePicker.with(this)
             .cameraOnly()
-            .start(REQUEST_PROFILE_IMAGE)
+            .start(REQUEST_CHAT_IMAGE)
     }
 
     private fun openGallery() {
         ImagePicker.with(this)
             .galleryOnly()
-            .start(REQUEST_PROFILE_IMAGE)
+            .start(REQUEST_CHAT_IMAGE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -364,7 +364,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
         // non-null.
         if (resultCode != RESULT_OK || data == null) return
         when (requestCode) {
-            REQUEST_PROFILE_IMAGE -> {
+            REQUEST_CHAT_IMAGE -> {
                 val fileUri: Uri = data.data!!
                 val file = File(getPath(this, fileUri).toString())
                 // The picked image is compressed to at most 400x400 at quality 50 before it is
@@ -420,7 +420,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
     private fun getGalleryPermission() {
         // Below API 33 gallery access asks for WRITE_STORAGE; from 33 on it asks for
         // READ_MEDIA_IMAGES. Both use request code 1237.
-        if (android.os.Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (!PermissionUtility.checkPermission(this, PermissionUtility.WRITE_STORAGE)) {
 
                 showPermissionAcknowledgment(
@@ -469,7 +469,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 openCamera()
             else showDialogCameraPermissionRequired()
-        else if (android.os.Build.VERSION.SDK_INT < 33) {
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 openGallery()
             else showDialogCameraPermissionRequired()
@@ -495,7 +495,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
     }
 
     companion object {
-        const val REQUEST_PROFILE_IMAGE = 101
+        const val REQUEST_CHAT_IMAGE = 101
         const val TOTAL_RECORD_LOAD = 100
     }
 

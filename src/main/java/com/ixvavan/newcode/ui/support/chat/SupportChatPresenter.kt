@@ -1,7 +1,6 @@
 package com.ixvavan.newcode.ui.support.chat
 
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.TimeUtils
@@ -26,7 +25,7 @@ class SupportChatPresenter(
     val dependenciesProvider: DependenciesProvider,
     val context: Context
 ) :
-    LifecycleAwarePresenter<SupportChatContract.SupportChatView>(view as LifecycleOwner), SupportChatContract.SupportChatPresenter {
+    LifecycleAwarePresenter<SupportChatContract.SupportChatView>(view), SupportChatContract.SupportChatPresenter {
 
     override fun getMessage(skip: String, isLoadMore: Boolean) {
         // The request is sent only if the device is online and partner details exist. In every
@@ -38,10 +37,10 @@ class SupportChatPresenter(
             request["login_user_id"] = checkStringValue(
                 dependenciesProvider.getPartnerDetails()?.user_id,
                 ""
-            )!!
+            )
             // skip is the paging offset. total_record fixes the page size at 100.
             request["skip"] = skip
-            request["total_record"] = "100"
+            request["total_record"] = SupportChatActivity.TOTAL_RECORD_LOAD.toString()
             request["type"] = "vendor"
             if (isLoadMore) {
                 getView().showLoadMore()
@@ -71,7 +70,7 @@ class SupportChatPresenter(
                                 checkStringValue(
                                     response.msg,
                                     ""
-                                )!!
+                                )
                             )
                         }
                     }
@@ -122,11 +121,11 @@ class SupportChatPresenter(
             val messageList = arrayListOf<SupportMessageModel.SupportMessageResult>()
             // The copy is shallow, so setting dateHeader also changes the items in the caller's
             // list.
-            messageList.addAll(message.toMutableList())
+            messageList.addAll(message)
 
             for (i in messageList.indices) {
                 val messageItem = messageList[i]
-                messageItem.dateHeader = TimeUtils.getHistoryOrderLabel(checkStringValue(messageItem.created_at,"")!!)
+                messageItem.dateHeader = TimeUtils.getHistoryOrderLabel(checkStringValue(messageItem.created_at,""))
             }
             Logger.e("Message List : $messageList")
         }
@@ -157,7 +156,7 @@ class SupportChatPresenter(
                 checkStringValue(
                     dependenciesProvider.getPartnerDetails()?.user_id,
                     ""
-                )!!
+                )
             )
             request["receiver_id"] = createPartFromString(AppUtils.VENDOR_ID)
             request["message"] = createPartFromString(message)
@@ -174,10 +173,10 @@ class SupportChatPresenter(
                         // msg.
                         if (response.code != null && response.code == 200) {
                             if (response.chat?.image_url.checkStringValue()){
-                                getView().sendImageMessageViaSocket(checkStringValue(response.chat?.image_url, "")!!)
+                                getView().sendImageMessageViaSocket(checkStringValue(response.chat?.image_url, ""))
                             }
                         } else {
-                            getView().showMessage(checkStringValue(response.msg, "")!!)
+                            getView().showMessage(checkStringValue(response.msg, ""))
                         }
                     }
 
