@@ -32,6 +32,11 @@ import com.ixvavan.newcode.utility.checkStringValue
 import com.ixvavan.newcode.utility.getAppName
 import com.ixvavan.newcode.utility.sendDeviceToken
 
+/**
+ * Broadcast action sent after each push so screens that are listening can refresh.
+ */
+const val NOTIFICATION_REFRESH = "notificationRefresh"
+
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     /**
