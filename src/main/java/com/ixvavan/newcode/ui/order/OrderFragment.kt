@@ -21,6 +21,7 @@ import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.BaseFragment
 import com.ixvavan.newcode.commonclass.OnItemClick
 import com.ixvavan.newcode.databinding.FragmentOrderBinding
+import com.ixvavan.newcode.firebase.NOTIFICATION_REFRESH
 import com.ixvavan.newcode.provider.DependenciesProvider
 import com.ixvavan.newcode.ui.dashboard.DashboardActivity
 import com.ixvavan.newcode.ui.order.model.OrderCountData
@@ -195,6 +196,6 @@ class OrderFragment : BaseFragment(), OrderContract.OrderView {
         super.onStart()
         // Registered in onStart and removed in onStop, so a local "notificationRefresh" broadcast
         // only re-fetches the counts while the fragment is between those two callbacks.
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(receiverBroadcast, IntentFilter("notificationRefresh"))
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(receiverBroadcast, IntentFilter(NOTIFICATION_REFRESH))
     }
 }
