@@ -15,9 +15,7 @@ internal class DashboardActivityGoAfterNotificationPermissionPermissionRequest(t
 
     override fun proceed() {
         val target = weakTarget.get() ?: return
-        // Request code 0 must stay equal to REQUEST_GOAFTERNOTIFICATIONPERMISSION so the result
-        // reaches the dispatcher.
-        ActivityCompat.requestPermissions(target, PERMISSION_GOAFTERNOTIFICATIONPERMISSION, 0)
+        ActivityCompat.requestPermissions(target, PERMISSION_GOAFTERNOTIFICATIONPERMISSION, REQUEST_GOAFTERNOTIFICATIONPERMISSION)
     }
 
     override fun cancel() {

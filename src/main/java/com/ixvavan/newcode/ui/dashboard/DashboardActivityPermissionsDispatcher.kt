@@ -5,7 +5,7 @@ import androidx.core.app.ActivityCompat
 import permissions.dispatcher.PermissionUtils
 
 internal val PERMISSION_GOAFTERNOTIFICATIONPERMISSION = arrayOf("android.permission.POST_NOTIFICATIONS")
-private const val REQUEST_GOAFTERNOTIFICATIONPERMISSION = 0
+internal const val REQUEST_GOAFTERNOTIFICATIONPERMISSION = 0
 
 /**
  * Runs the action at once if the permission is granted. Otherwise it shows the rationale when the
@@ -18,7 +18,7 @@ fun DashboardActivity.goAfterNotificationPermissionWithPermissionCheck() {
         if (PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_GOAFTERNOTIFICATIONPERMISSION)) {
             showRationaleForNotification(DashboardActivityGoAfterNotificationPermissionPermissionRequest(this))
         } else {
-            ActivityCompat.requestPermissions(this, PERMISSION_GOAFTERNOTIFICATIONPERMISSION, 0)
+            ActivityCompat.requestPermissions(this, PERMISSION_GOAFTERNOTIFICATIONPERMISSION, REQUEST_GOAFTERNOTIFICATIONPERMISSION)
         }
     }
 }
