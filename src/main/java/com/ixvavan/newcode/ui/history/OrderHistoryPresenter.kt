@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.history
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.TimeUtils
@@ -13,7 +12,7 @@ import com.ixvavan.newcode.utility.checkStringValue
 class OrderHistoryPresenter(
     view: OrderHistoryContract.OrderHistoryView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<OrderHistoryContract.OrderHistoryView>(view as LifecycleOwner),
+) : LifecycleAwarePresenter<OrderHistoryContract.OrderHistoryView>(view),
     OrderHistoryContract.OrderHistoryPresenter {
 
     override fun getOrderHistory(skip: Int, isLoadMore: Boolean) {

@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.menuitem
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.CommonResponse
@@ -11,11 +10,8 @@ import com.ixvavan.newcode.ui.menu.model.MenuMainModel
 import com.ixvavan.newcode.ui.menuitem.model.MenuItemsMainModel
 import com.ixvavan.newcode.utility.checkStringValue
 
-/**
- * The view must also be a LifecycleOwner, otherwise the cast throws at construction.
- */
 class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: DependenciesProvider) :
-    LifecycleAwarePresenter<MenuItemsContract.MenuItemsView>(view as LifecycleOwner),
+    LifecycleAwarePresenter<MenuItemsContract.MenuItemsView>(view),
     MenuItemsContract.MenuItemsPresenter {
 
     override fun getMenuItems(menuData: MenuMainModel.MenuResult?) {

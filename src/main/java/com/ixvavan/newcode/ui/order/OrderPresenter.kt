@@ -1,7 +1,5 @@
 package com.ixvavan.newcode.ui.order
 
-import androidx.lifecycle.LifecycleOwner
-
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
@@ -17,7 +15,7 @@ import com.ixvavan.newcode.utility.checkStringValue
 import com.ixvavan.newcode.utility.convertObjectToString
 
 class OrderPresenter(view: OrderContract.OrderView, val provider: DependenciesProvider) :
-    LifecycleAwarePresenter<OrderContract.OrderView>(view as LifecycleOwner),
+    LifecycleAwarePresenter<OrderContract.OrderView>(view),
     OrderContract.OrderPresenter {
     override fun getOrderCount(filterValue: String) {
         // Without a network or a logged-in partner no request is sent and the view is shown a

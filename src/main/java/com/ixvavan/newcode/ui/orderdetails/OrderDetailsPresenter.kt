@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.orderdetails
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.CommonResponse
@@ -12,13 +11,12 @@ import com.ixvavan.newcode.utility.checkStringValue
 import com.ixvavan.newcode.rest.ApiCommonCallback
 
 /**
- * The view must also be a LifecycleOwner; the cast throws ClassCastException otherwise, and
- * callbacks check that the lifecycle still allows view calls.
+ * Callbacks check that the view's lifecycle still allows view calls.
  */
 class OrderDetailsPresenter(
     view: OrderDetailsContract.OrderDetailsView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<OrderDetailsContract.OrderDetailsView>(view as LifecycleOwner),
+) : LifecycleAwarePresenter<OrderDetailsContract.OrderDetailsView>(view),
     OrderDetailsContract.OrderDetailsPresenter {
 
     override fun getOrderDetails(orderId: String) {

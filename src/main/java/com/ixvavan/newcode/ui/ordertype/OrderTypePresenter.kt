@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.ordertype
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.manager.error.NetworkingError
@@ -9,7 +8,7 @@ import com.ixvavan.newcode.rest.ApiCommonCallback
 import com.ixvavan.newcode.ui.ordertype.model.OrderListMainModel
 import com.ixvavan.newcode.utility.checkStringValue
 
-class OrderTypePresenter(view: OrderTypeContract.OrderTypeView, val provider: DependenciesProvider) : LifecycleAwarePresenter<OrderTypeContract.OrderTypeView>(view as LifecycleOwner),OrderTypeContract.OrderTypePresenter {
+class OrderTypePresenter(view: OrderTypeContract.OrderTypeView, val provider: DependenciesProvider) : LifecycleAwarePresenter<OrderTypeContract.OrderTypeView>(view),OrderTypeContract.OrderTypePresenter {
 
     override fun getUserOrderList(skip: Int, isLoadMore:Boolean,orderStatus: String) {
         // A request is sent only when the device is online and partner details exist. Otherwise

@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.finance.filterdata
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.manager.error.NetworkingError
@@ -12,7 +11,7 @@ import com.ixvavan.newcode.utility.checkStringValue
 class EarningDataPresenter(
     view: EarningDataContract.EarningDataView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<EarningDataContract.EarningDataView>(view as LifecycleOwner), EarningDataContract.EarningDataPresenter {
+) : LifecycleAwarePresenter<EarningDataContract.EarningDataView>(view), EarningDataContract.EarningDataPresenter {
 
     override fun getEarning(filterValue: String, skip: Int, isLoadMore: Boolean) {
 
