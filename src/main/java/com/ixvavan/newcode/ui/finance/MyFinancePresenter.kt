@@ -107,6 +107,6 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
             }
         }
 
-        (view as MyFinanceContract.MyFinanceView).setEarningData(filterList,xEarning)
+        view.setEarningData(filterList,xEarning)
     }
 }
