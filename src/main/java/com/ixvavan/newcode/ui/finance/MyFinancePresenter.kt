@@ -61,7 +61,7 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
 
     override fun getEarningTypeList(response: EarningTypeMainModel) {
         val filterList = ArrayList<EarningFilterData>()
-        var xEarning: String
+        var totalEarning: String
         if (response.Result.isNotEmpty()) {
             val keys = ArrayList<String>()
             keys.addAll(response.Result.keys)
@@ -71,7 +71,7 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
             for (dataString in keys) {
                 filterList.add(EarningFilterData(isValid = false))
             }
-            xEarning = "0"
+            totalEarning = "0"
             for (dataString in keys) {
                 // A key with a null value falls back to an empty EarningData, so its position is
                 // whatever that default gives.
@@ -79,7 +79,7 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
                 // The vendor_earning key holds the overall total, shown apart from the list, so it
                 // never fills a slot and its placeholder is removed below.
                 if (dataString.equals("vendor_earning",true)) {
-                    xEarning = checkStringValue(earningData.vendor_earning,"0")
+                    totalEarning = checkStringValue(earningData.vendor_earning,"0")
                 } else {
                     // Known keys map to string resource ids; any other key is shown as its raw
                     // name, which is why the title type is Any.
@@ -96,7 +96,7 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
                 }
             }
         } else {
-            xEarning = "0"
+            totalEarning = "0"
         }
 
         // Walking backwards keeps indices stable while removing; any placeholder whose position no
@@ -107,6 +107,6 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
             }
         }
 
-        view.setEarningData(filterList,xEarning)
+        view.setEarningData(filterList,totalEarning)
     }
 }
