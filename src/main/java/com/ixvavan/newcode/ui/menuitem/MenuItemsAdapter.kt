@@ -50,7 +50,7 @@ class MenuItemsAdapter(
             val options = RequestOptions()
                 .centerCrop()
                 .placeholder(context.generateRoundCornerPlaceholder())
-                .transform(CenterCrop(), RoundedCorners(10))
+                .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                 .error(context.generateRoundCornerPlaceholder())
                 .priority(Priority.HIGH)
             Glide.with(context)

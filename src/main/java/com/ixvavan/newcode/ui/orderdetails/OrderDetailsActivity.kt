@@ -205,7 +205,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
             .apply(
                 RequestOptions().centerCrop()
                     .placeholder(generateRoundCornerPlaceholder(mBinding.root.context))
-                    .transform(CenterCrop(), RoundedCorners(10))
+                    .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                     .error(generateRoundCornerPlaceholder(mBinding.root.context))
                     .priority(Priority.HIGH)
             )

@@ -63,7 +63,7 @@ class UserOrderAdapter(val context: Context, private val orderList: ArrayList<Or
             // a missing or failed driver image looks the same as one still loading.
             val mOptions: RequestOptions = RequestOptions()
                 .centerCrop().placeholder(context.generateRoundCornerPlaceholder())
-                .transform(CenterCrop(), RoundedCorners(10))
+                .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                 .error(context.generateRoundCornerPlaceholder())
                 .priority(Priority.HIGH)
             // A null driver_image is passed to Glide as an empty string instead of null.

@@ -88,7 +88,7 @@ class RestaurantItemsShowActivity : BaseActivity(), RestaurantItemsShowContract.
         val options: RequestOptions = RequestOptions()
             .centerCrop()
             .placeholder(R.drawable.ic_place_holder)
-            .transform(CenterCrop(), RoundedCorners(10))
+            .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
             .error(R.drawable.ic_place_holder)
             .priority(Priority.HIGH)
 

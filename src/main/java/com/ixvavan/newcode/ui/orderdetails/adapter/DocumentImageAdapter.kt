@@ -12,6 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.ixvavan.newcode.R
+import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.OnItemClick
 import com.ixvavan.newcode.commonclass.OrderDetailsMainModel
 import com.ixvavan.newcode.databinding.ItemImageUploadBinding
@@ -51,7 +52,7 @@ class DocumentImageAdapter(
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
-                .transform(CenterCrop(), RoundedCorners(10))
+                .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                 .priority(Priority.HIGH)
 
 
