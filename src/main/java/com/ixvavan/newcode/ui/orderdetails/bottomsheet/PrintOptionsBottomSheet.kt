@@ -77,13 +77,13 @@ class PrintOptionsBottomSheet : BottomSheetDialogFragment() {
         mBinding.tvAForPrint.setSafeOnClickListener {
             // mContext must be an OrderDetailsActivity or this cast throws when the option is
             // tapped.
-            AppUtils.openURL(mContext as OrderDetailsActivity, "https://api.shop.example/order/print_invoice/${getEncodeedOrderID(orderId)}")
+            AppUtils.openURL(mContext as OrderDetailsActivity, AppUtils.DOWNLOAD_INVOICE_URL + getEncodeedOrderID(orderId))
             dismiss()
         }
 
         mBinding.tvThermalPrint.setSafeOnClickListener {
             // The thermal invoice link uses the order id as is.
-            AppUtils.openURL(mContext as OrderDetailsActivity, "https://api.shop.example/order/print_thermal_invoice/${orderId}")
+            AppUtils.openURL(mContext as OrderDetailsActivity, AppUtils.DOWNLOAD_THERMAL_INVOICE_URL + orderId)
             dismiss()
         }
 
