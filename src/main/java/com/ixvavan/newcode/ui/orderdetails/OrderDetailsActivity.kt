@@ -137,7 +137,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
 
             })
             mActionBottomDialog.isCancelable = true
-            mActionBottomDialog.show(supportFragmentManager, "ActionBottomDialog")
+            mActionBottomDialog.show(supportFragmentManager, PrintOptionsBottomSheet.TAG)
         }
 
 
