@@ -32,8 +32,7 @@ class CustomiseDataBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val mDialog = super.onCreateDialog(savedInstanceState)
-        return mDialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(

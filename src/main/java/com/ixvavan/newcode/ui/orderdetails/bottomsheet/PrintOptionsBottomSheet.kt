@@ -54,8 +54,7 @@ class PrintOptionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val mDialog = super.onCreateDialog(savedInstanceState)
-        return mDialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -107,8 +106,7 @@ class PrintOptionsBottomSheet : BottomSheetDialogFragment() {
      * Returns the order id unchanged; the A4 link therefore matches the thermal link's id.
      */
     private fun getEncodeedOrderID(orderId: String): String {
-        val pid = orderId
-        return pid
+        return orderId
     }
 
 }
