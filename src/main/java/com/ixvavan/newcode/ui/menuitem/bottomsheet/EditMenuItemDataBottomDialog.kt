@@ -23,8 +23,6 @@ class EditMenuItemDataBottomDialog : BottomSheetDialogFragment() {
 
     var menuItemData: MenuItemsMainModel.MenuItemsResult? = null
 
-    companion object {}
-
     /**
      * Assigned by the caller before the sheet is shown; a sheet recreated by the system has neither,
      * takes its host's context and closes itself.

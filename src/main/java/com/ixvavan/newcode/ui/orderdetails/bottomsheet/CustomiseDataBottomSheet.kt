@@ -20,8 +20,6 @@ import com.ixvavan.newcode.utility.visible
 
 class CustomiseDataBottomSheet : BottomSheetDialogFragment() {
 
-    companion object {}
-
     lateinit var mBinding: BottomItemCustomiseBinding
     lateinit var mContext: Context
     lateinit var mItemObj: OrderDetailsMainModel.OrderDetailsResult.RestaurantItemDetail
