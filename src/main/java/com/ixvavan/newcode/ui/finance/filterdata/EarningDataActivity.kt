@@ -41,7 +41,7 @@ class EarningDataActivity : BaseActivity(), EarningDataContract.EarningDataView 
     }
 
     private fun initDependency() {
-        mPresenter = EarningDataPresenter(this, DependenciesProvider.Companion.getInstance())
+        mPresenter = EarningDataPresenter(this, DependenciesProvider.getInstance())
     }
 
     private fun initUI() {
