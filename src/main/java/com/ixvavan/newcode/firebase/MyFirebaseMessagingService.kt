@@ -399,20 +399,20 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun isSupportChatActivityIsOpen(context: Context): Boolean {
-        var boolTool = false
+        var isOpen = false
         val am = context.getSystemService(ACTIVITY_SERVICE) as ActivityManager
         // Only the top task is checked. On newer Android versions getRunningTasks may show just
         // this app's own tasks.
         val runningTask = am.getRunningTasks(1)
         runningTask.forEach { task ->
-            val ar = task.topActivity
+            val topActivity = task.topActivity
             // The class name is compared as text, so renaming or moving the activity changes this
             // result.
-            if (ar!!.className == "com.ixvavan.newcode.ui.support.chat.SupportChatActivity") {
-                boolTool = true
+            if (topActivity!!.className == "com.ixvavan.newcode.ui.support.chat.SupportChatActivity") {
+                isOpen = true
             }
         }
 
-        return boolTool
+        return isOpen
     }
 }
