@@ -4,6 +4,7 @@ import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.manager.error.NetworkingError
+import com.ixvavan.newcode.pref.PREF_PARTNER
 import com.ixvavan.newcode.pref.SharedPref
 import com.ixvavan.newcode.provider.DependenciesProvider
 import com.ixvavan.newcode.responseModel.PartnerLoginModel
@@ -140,7 +141,7 @@ class OrderPresenter(view: OrderContract.OrderView, val provider: DependenciesPr
                                 // "partnerData", so both agree on the new on/off state. The !!
                                 // rests on the null check made before the request was sent.
                                 provider.partnerDetails?.restaurant_on_off = response.Result.status
-                                SharedPref.save("partnerData", convertObjectToString(provider.partnerDetails!!))
+                                SharedPref.save(PREF_PARTNER, convertObjectToString(provider.partnerDetails!!))
                             }
                             401 -> {
                                 view.showSessionExpiredDialog()
@@ -192,7 +193,7 @@ class OrderPresenter(view: OrderContract.OrderView, val provider: DependenciesPr
                                 // The stored partner is replaced with user_details from the
                                 // response, and only after that is the view told to reload. The
                                 // in-memory provider.partnerDetails is not touched here.
-                                SharedPref.save("partnerData", convertObjectToString(response.user_details))
+                                SharedPref.save(PREF_PARTNER, convertObjectToString(response.user_details))
                                 view.setVendorDetails()
                             }
                             401 -> {
