@@ -103,7 +103,7 @@ class SunmiPrintXHelper {
     private fun printCenterImage(bitmap: Bitmap) {
         selectedPrinter.lineApi()?.printBitmap(
             bitmap,
-            BitmapStyle.getStyle().setAlign(com.sunmi.printerx.enums.Align.CENTER)
+            BitmapStyle.getStyle().setAlign(Align.CENTER)
         )
     }
 
