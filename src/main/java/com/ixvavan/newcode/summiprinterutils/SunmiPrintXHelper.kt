@@ -154,10 +154,10 @@ class SunmiPrintXHelper {
             var showCopy = context.getString(R.string.merchant_copy)
             printCenterBold(showCopy)
 
-            val drawable = BitmapFactory.decodeResource(context.resources, R.drawable.ic_printer_logo)
+            val logo = BitmapFactory.decodeResource(context.resources, R.drawable.ic_printer_logo)
             // decodeResource returns null if the resource cannot be decoded, and the assertion
             // then throws NullPointerException.
-            printCenterImage(drawable!!)
+            printCenterImage(logo!!)
 
             printLine()
             val nameString =
@@ -193,8 +193,8 @@ class SunmiPrintXHelper {
             printCenterBold(userMobileString)
 
             // Set datetime
-            val currentDateTime = TimeUtils.getOrderPlace(orderDetails.order_date) + "\n"
-            printCenterBold(currentDateTime)
+            val orderDateTime = TimeUtils.getOrderPlace(orderDetails.order_date) + "\n"
+            printCenterBold(orderDateTime)
 
             val itemSize = context.resources.getString(
                 R.string.number_of_items,
