@@ -92,8 +92,8 @@ class OrderHistoryPresenter(
             // the newest group first.
             keysList.sortWith { o1, o2 -> o2.compareTo(o1) }
 
-            for (keyList in keysList) {
-                val list = response.Result[keyList]!!
+            for (key in keysList) {
+                val list = response.Result[key]!!
                 for (i in list.indices) {
                     // Only the first order of each group gets a label; the rest are cleared so the
                     // adapter shows one header per group.
