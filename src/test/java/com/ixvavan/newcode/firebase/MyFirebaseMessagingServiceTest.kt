@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: pushes delivered to the app's messaging service as the host would, and the device token. */
+/** Pushes delivered to the app's messaging service as the host would, and the device token. */
 class MyFirebaseMessagingServiceTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val manager get() = app.getSystemService(NotificationManager::class.java)
