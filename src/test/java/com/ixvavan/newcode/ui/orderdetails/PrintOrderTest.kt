@@ -40,8 +40,6 @@ class PrintOrderTest : AppTest() {
         waitUntil { details.mOrderObj != null }
     }
 
-    /** Taps [view] after the one-second guard of its safe click listener has passed. */
-
     /** The print icon's sheet, as the dialog on screen. */
     private fun openSheet(): Dialog {
         details.findViewById<View>(R.id.textViewPrint).tap()
