@@ -358,7 +358,6 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
                 // moved to ready.
                 if (checkStringValue(mOrderCountData?.statusKey,"").equals("Placed",true) || checkStringValue(mOrderCountData?.statusKey,"").equals("Upcoming",true)) {
                     mBinding.tvOrderCancel.visible()
-                    // Either a missing item is hidden or nothing is shown.
                     mBinding.tvOrderConform.text = getString(R.string.confirm)
 
                 } else if (checkStringValue(mOrderCountData?.statusKey,"").equals("InKitchen",true)) {
