@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.history
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.TimeUtils
@@ -13,7 +12,7 @@ import com.ixvavan.newcode.utility.checkStringValue
 class OrderHistoryPresenter(
     view: OrderHistoryContract.OrderHistoryView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<OrderHistoryContract.OrderHistoryView>(view as LifecycleOwner),
+) : LifecycleAwarePresenter<OrderHistoryContract.OrderHistoryView>(view),
     OrderHistoryContract.OrderHistoryPresenter {
 
     override fun getOrderHistory(skip: Int, isLoadMore: Boolean) {
@@ -93,8 +92,8 @@ class OrderHistoryPresenter(
             // the newest group first.
             keysList.sortWith { o1, o2 -> o2.compareTo(o1) }
 
-            for (keyList in keysList) {
-                val list = response.Result[keyList]!!
+            for (key in keysList) {
+                val list = response.Result[key]!!
                 for (i in list.indices) {
                     // Only the first order of each group gets a label; the rest are cleared so the
                     // adapter shows one header per group.

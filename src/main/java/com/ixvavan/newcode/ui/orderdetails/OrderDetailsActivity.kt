@@ -137,7 +137,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
 
             })
             mActionBottomDialog.isCancelable = true
-            mActionBottomDialog.show(supportFragmentManager, "ActionBottomDialog")
+            mActionBottomDialog.show(supportFragmentManager, PrintOptionsBottomSheet.TAG)
         }
 
 
@@ -205,7 +205,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
             .apply(
                 RequestOptions().centerCrop()
                     .placeholder(generateRoundCornerPlaceholder(mBinding.root.context))
-                    .transform(CenterCrop(), RoundedCorners(10))
+                    .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                     .error(generateRoundCornerPlaceholder(mBinding.root.context))
                     .priority(Priority.HIGH)
             )
@@ -358,7 +358,6 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsContract.OrderDetailsVi
                 // moved to ready.
                 if (checkStringValue(mOrderCountData?.statusKey,"").equals("Placed",true) || checkStringValue(mOrderCountData?.statusKey,"").equals("Upcoming",true)) {
                     mBinding.tvOrderCancel.visible()
-                    // Either a missing item is hidden or nothing is shown.
                     mBinding.tvOrderConform.text = getString(R.string.confirm)
 
                 } else if (checkStringValue(mOrderCountData?.statusKey,"").equals("InKitchen",true)) {

@@ -20,8 +20,6 @@ import com.ixvavan.newcode.utility.visible
 
 class CustomiseDataBottomSheet : BottomSheetDialogFragment() {
 
-    companion object {}
-
     lateinit var mBinding: BottomItemCustomiseBinding
     lateinit var mContext: Context
     lateinit var mItemObj: OrderDetailsMainModel.OrderDetailsResult.RestaurantItemDetail
@@ -32,8 +30,7 @@ class CustomiseDataBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val mDialog = super.onCreateDialog(savedInstanceState)
-        return mDialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(

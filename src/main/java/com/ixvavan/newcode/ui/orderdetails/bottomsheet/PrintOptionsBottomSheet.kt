@@ -54,8 +54,7 @@ class PrintOptionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val mDialog = super.onCreateDialog(savedInstanceState)
-        return mDialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -77,13 +76,13 @@ class PrintOptionsBottomSheet : BottomSheetDialogFragment() {
         mBinding.tvAForPrint.setSafeOnClickListener {
             // mContext must be an OrderDetailsActivity or this cast throws when the option is
             // tapped.
-            AppUtils.openURL(mContext as OrderDetailsActivity, "https://api.shop.example/order/print_invoice/${getEncodeedOrderID(orderId)}")
+            AppUtils.openURL(mContext as OrderDetailsActivity, AppUtils.DOWNLOAD_INVOICE_URL + getEncodeedOrderID(orderId))
             dismiss()
         }
 
         mBinding.tvThermalPrint.setSafeOnClickListener {
             // The thermal invoice link uses the order id as is.
-            AppUtils.openURL(mContext as OrderDetailsActivity, "https://api.shop.example/order/print_thermal_invoice/${orderId}")
+            AppUtils.openURL(mContext as OrderDetailsActivity, AppUtils.DOWNLOAD_THERMAL_INVOICE_URL + orderId)
             dismiss()
         }
 
@@ -107,8 +106,7 @@ class PrintOptionsBottomSheet : BottomSheetDialogFragment() {
      * Returns the order id unchanged; the A4 link therefore matches the thermal link's id.
      */
     private fun getEncodeedOrderID(orderId: String): String {
-        val pid = orderId
-        return pid
+        return orderId
     }
 
 }
