@@ -7,7 +7,6 @@ import com.ixvavan.newcode.responseModel.SettingModel
 import com.ixvavan.newcode.utility.convertObjectToString
 import com.ixvavan.newcode.utility.convertStringToObject
 
-//#region Shared Pref
 const val SHARED_PREFS_NAME = "share_pref"
 
 /**
@@ -36,7 +35,6 @@ const val IS_UPDATE_PENDING_TO_INSTALL = "is_update_pending_to_install"
 const val PREF_UI_MODE = "ui_mode"
 
 const val USER_APP_OPEN_FIRST_TIME = "user_app_open_first_time"
-//#endregion
 
 object SharedPref {
 
