@@ -4,6 +4,3 @@ package com.ixvavan.newcode
  * Set in MyApplication.onCreate; reading it before the application object is created throws.
  */
 lateinit var instanceApp: MyApplication
-
-@JvmName("instanceAppValue")
-fun getInstanceApp(): MyApplication = instanceApp

@@ -2,7 +2,7 @@ package com.ixvavan.newcode.pref
 
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
-import com.ixvavan.newcode.getInstanceApp
+import com.ixvavan.newcode.instanceApp
 import com.ixvavan.newcode.responseModel.SettingModel
 import com.ixvavan.newcode.utility.convertObjectToString
 import com.ixvavan.newcode.utility.convertStringToObject
@@ -42,7 +42,7 @@ object SharedPref {
      * One preferences file opened at first use of this object; every key below lives in it, so
      * clearAll wipes them all.
      */
-    private val sharedPreferences = getInstanceApp().getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE)
+    private val sharedPreferences = instanceApp.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE)
 
     /**
      * Puts a key value pair in shared prefs if doesn't exists, otherwise updates value on given [key].

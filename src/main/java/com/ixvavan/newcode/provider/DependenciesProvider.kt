@@ -1,6 +1,6 @@
 package com.ixvavan.newcode.provider
 
-import com.ixvavan.newcode.getInstanceApp
+import com.ixvavan.newcode.instanceApp
 import com.ixvavan.newcode.manager.ApisManager
 import com.ixvavan.newcode.pref.PREF_NOTIFICATION_SOUND
 import com.ixvavan.newcode.pref.PREF_PARTNER
@@ -17,7 +17,7 @@ class DependenciesProvider {
         refreshPref()
     }
 
-    var getNetworkStatusService: NetworkStatusService = NetworkStatusService.getInstance(getInstanceApp())
+    var getNetworkStatusService: NetworkStatusService = NetworkStatusService.getInstance(instanceApp)
     var apisManager: ApisManager = ApisManager()
     var settingModel: SettingModel.Settings? =
         convertStringToObject<SettingModel.Settings>(PREF_SETTING_MODEL)
@@ -58,7 +58,7 @@ class DependenciesProvider {
     fun getGetNetworkStatusService() = getNetworkStatusService
 
     fun refreshPref() {
-        this.getNetworkStatusService = NetworkStatusService.getInstance(getInstanceApp())
+        this.getNetworkStatusService = NetworkStatusService.getInstance(instanceApp)
         this.apisManager = ApisManager()
         this.settingModel =
             convertStringToObject<SettingModel.Settings>(PREF_SETTING_MODEL)
