@@ -193,15 +193,6 @@ class AppUtils {
         val locale: Locale
             get() = Locale(stLanguage.lowercase(Locale.getDefault()))
 
-        @JvmName("localeValue")
-        fun getLocale() = locale
-
-        @JvmName("stCurrencyValue")
-        fun getStCurrency() = stCurrency
-
-        @JvmName("stLanguageValue")
-        fun getStLanguage() = stLanguage
-
 
         /**
          * A URL ending in "/" has no file part, so it is treated as absent; null also yields "".

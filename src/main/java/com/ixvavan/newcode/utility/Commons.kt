@@ -276,7 +276,7 @@ fun getDateOnly(dateTime: String?): String {
         // caught.
         val date = inputFormat.parse(dateTime!!)
         println(date)
-        val outputFormat = SimpleDateFormat("dd MMM yyyy", AppUtils.getLocale())
+        val outputFormat = SimpleDateFormat("dd MMM yyyy", AppUtils.locale)
         outputDateStr = outputFormat.format(date!!).toString()
     } catch (e: ParseException) {
         e.printStackTrace()
@@ -301,13 +301,13 @@ fun getTimeOnly(dateTime: String?): String {
         // caught.
         val date = inputFormat.parse(dateTime!!)
         println(date)
-        val outputFormat = SimpleDateFormat("hh:mm a", AppUtils.getLocale())
+        val outputFormat = SimpleDateFormat("hh:mm a", AppUtils.locale)
         outputDateStr = outputFormat.format(date!!).toString()
     } catch (e: ParseException) {
         e.printStackTrace()
         outputDateStr = ""
     }
-    // "hh:mm a" writes a marker whose case depends on the locale from AppUtils.getLocale(); this
+    // "hh:mm a" writes a marker whose case depends on the locale from AppUtils.locale; this
     // forces it to AM/PM. For example "2023-05-04 14:30:00" gives "02:30 PM".
     return outputDateStr.replace("am", "AM").replace("pm", "PM")
 }

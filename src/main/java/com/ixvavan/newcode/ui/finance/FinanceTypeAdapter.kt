@@ -53,7 +53,7 @@ class FinanceTypeAdapter(val context: Context, val list: List<EarningFilterData>
                             SimpleDateFormat("MMMM - yyyy", Locale.ENGLISH) // the format of your date
                         val sdf2 = SimpleDateFormat(
                             "MMMM - yyyy",
-                            AppUtils.getLocale()
+                            AppUtils.locale
                         ) // the format you want
                         // A non-String name, or text that does not match the pattern, throws and
                         // falls through to the catch below.

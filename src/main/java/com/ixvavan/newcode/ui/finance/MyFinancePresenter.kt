@@ -16,7 +16,7 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
         // Offline or no partner details both report NO_INTERNET; no request is sent.
         if (provider.getNetworkStatusService.isOnline()  && provider.getPartnerDetails() != null) {
             val jsonObject = HashMap<String, String>()
-            jsonObject["is_langauge"] = AppUtils.getStLanguage()
+            jsonObject["is_langauge"] = AppUtils.stLanguage
             jsonObject["vendor_id"] = AppUtils.VENDOR_ID
             jsonObject["user_id"] = checkStringValue(provider.getPartnerDetails()?.user_id,"")
 

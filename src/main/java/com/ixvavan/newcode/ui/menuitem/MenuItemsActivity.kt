@@ -135,7 +135,7 @@ class MenuItemsActivity : BaseActivity(), MenuItemsContract.MenuItemsView {
             dialog.show()
             val etMenuItemPrice = view.findViewById<AppCompatEditText>(R.id.etMenuItemPrice)
             AppUtils.openKeyboard(this, etMenuItemPrice)
-            view.findViewById<AppCompatTextView>(R.id.tvMenuItemCurrency).text = AppUtils.getStCurrency()
+            view.findViewById<AppCompatTextView>(R.id.tvMenuItemCurrency).text = AppUtils.stCurrency
             val etPrice = view.findViewById<AppCompatEditText>(R.id.etMenuItemPrice)
             val etQty = view.findViewById<AppCompatEditText>(R.id.etMenuItemQty)
             // append rather than setting text leaves the cursor after the prefilled value; a

@@ -59,7 +59,7 @@ class EditMenuItemDataBottomDialog : BottomSheetDialogFragment() {
             return
         }
 
-        mBinding.tvMenuItemCurrency.text = AppUtils.getStCurrency()
+        mBinding.tvMenuItemCurrency.text = AppUtils.stCurrency
         // append puts the cursor after the prefilled text; a missing price or quantity shows as
         // "0".
         mBinding.etMenuItemPrice.append(menuItemData?.price.checkStringValue("0"))

@@ -113,7 +113,7 @@ class SupportChatTest : AppTest() {
 
     private fun shown(chat: SupportChatActivity, text: Int) = chat.getString(text) in texts(chat.window.decorView)
 
-    private fun dayLabel(daysAgo: Int): String = SimpleDateFormat("dd MMM yyyy", AppUtils.getLocale())
+    private fun dayLabel(daysAgo: Int): String = SimpleDateFormat("dd MMM yyyy", AppUtils.locale)
         .format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -daysAgo) }.time)
 
     @Test
