@@ -121,7 +121,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (mute == "1") {
             // With no partner details stored, the tap opens the splash screen, not a deeper
             // screen.
-            val intent: Intent = if (DependenciesProvider.getInstance().getPartnerDetails() == null) {
+            val intent: Intent = if (DependenciesProvider.getInstance().partnerDetails == null) {
                 Intent(this, SplashActivity::class.java)
             } else {
                 if (title.equals("Support Chat", true)) {

@@ -45,15 +45,6 @@ class DependenciesProvider {
         }
     }
 
-    @JvmName("partnerDetailsValue")
-    fun getPartnerDetails() = partnerDetails
-
-    @JvmName("settingModelValue")
-    fun getSettingModel() = settingModel
-
-    @JvmName("apisManagerValue")
-    fun getApisManager() = apisManager
-
     @JvmName("networkStatusServiceValue")
     fun getGetNetworkStatusService() = getNetworkStatusService
 

@@ -27,14 +27,14 @@ class ChangeMobileNumberPresenter(
     override fun checkMobileNo(stMobileNo: String) {
         val isOnline = provider.getGetNetworkStatusService().isOnline()
         // Missing partner details is reported as no internet, the same as being offline.
-        if (isOnline && provider.getPartnerDetails() != null) {
+        if (isOnline && provider.partnerDetails != null) {
             val params = hashMapOf<String, String>()
             params["mobile_number"] = "$stMobileNo"
             params["is_langauge"] =  AppUtils.stLanguage
-            params["user_role"] =  checkStringValue(provider.getPartnerDetails()?.user_role,"")
+            params["user_role"] =  checkStringValue(provider.partnerDetails?.user_role,"")
             params["vendor_id"] = AppUtils.VENDOR_ID
             view.showProgress()
-            provider.getApisManager()
+            provider.apisManager
                 .checkMobile(params, object : ApiCommonCallback<CommonResponse>() {
                     override fun onSuccess(response: CommonResponse) {
                         view.hideProgress()

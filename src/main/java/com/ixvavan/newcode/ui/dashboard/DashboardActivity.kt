@@ -78,7 +78,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
         val item = mBinding.bottomNavigation.menu.findItem(R.id.tab_menu)
         // The tab label comes from the first terminology entry's catalog text; when the setting
         // model, the list or that entry is missing, the string resource label is used.
-        item.title = checkStringValue(mProvider.getSettingModel()?.terminology?.getOrNull(0)?.catalog_text, resources.getString(R.string.tab_menu))
+        item.title = checkStringValue(mProvider.settingModel?.terminology?.getOrNull(0)?.catalog_text, resources.getString(R.string.tab_menu))
 
         // Returning true marks the tapped item as selected; an unknown item id returns false and
         // leaves the selection unchanged.

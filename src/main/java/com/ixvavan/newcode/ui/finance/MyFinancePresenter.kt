@@ -14,14 +14,14 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
 
     override fun getEarningTypeData() {
         // Offline or no partner details both report NO_INTERNET; no request is sent.
-        if (provider.getNetworkStatusService.isOnline()  && provider.getPartnerDetails() != null) {
+        if (provider.getNetworkStatusService.isOnline()  && provider.partnerDetails != null) {
             val jsonObject = HashMap<String, String>()
             jsonObject["is_langauge"] = AppUtils.stLanguage
             jsonObject["vendor_id"] = AppUtils.VENDOR_ID
-            jsonObject["user_id"] = checkStringValue(provider.getPartnerDetails()?.user_id,"")
+            jsonObject["user_id"] = checkStringValue(provider.partnerDetails?.user_id,"")
 
             view.showProgress()
-            provider.getApisManager().getFinanceFilterData(jsonObject, object : ApiCommonCallback<EarningTypeMainModel>() {
+            provider.apisManager.getFinanceFilterData(jsonObject, object : ApiCommonCallback<EarningTypeMainModel>() {
                 override fun onSuccess(response: EarningTypeMainModel) {
                     view.hideProgress()
                     // Progress is hidden before the lifecycle check, so a view that is gone is not

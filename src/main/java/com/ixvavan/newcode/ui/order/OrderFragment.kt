@@ -74,7 +74,7 @@ class OrderFragment : BaseFragment(), OrderContract.OrderView {
     private fun initUI() {
         // When no partner details are stored, none of the views are touched and they keep their
         // layout defaults.
-        if (mProvider.getPartnerDetails() != null) {
+        if (mProvider.partnerDetails != null) {
             val requestOptions = RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
@@ -82,21 +82,21 @@ class OrderFragment : BaseFragment(), OrderContract.OrderView {
                 .error(R.drawable.ic_place_holder)
                 .priority(Priority.HIGH);
 
-            Glide.with(requireActivity()).load(mProvider.getPartnerDetails()?.restaurant_image ?: "")
+            Glide.with(requireActivity()).load(mProvider.partnerDetails?.restaurant_image ?: "")
                 .apply(requestOptions)
                 .into(mBinding.imageDriverDP)
 
-            mBinding.txtStoreName.text = checkStringValue(mProvider.getPartnerDetails()?.restaurant_name, "")
+            mBinding.txtStoreName.text = checkStringValue(mProvider.partnerDetails?.restaurant_name, "")
             // Only "1", in any case, counts as open. Null, empty or any other value shows the
             // store as closed.
             mBinding.switchStore.isChecked =
-                checkStringValue(mProvider.getPartnerDetails()?.restaurant_on_off, "").equals("1", true)
+                checkStringValue(mProvider.partnerDetails?.restaurant_on_off, "").equals("1", true)
 
             // Runs with the same test as the switch, so the colours and the closed labels always
             // match the switch state.
-            changeHomeNavigationBackground(checkStringValue(mProvider.getPartnerDetails()?.restaurant_on_off, "").equals("1", true))
+            changeHomeNavigationBackground(checkStringValue(mProvider.partnerDetails?.restaurant_on_off, "").equals("1", true))
 
-            mBinding.txtStoreEmail.text = checkStringValue(mProvider.getPartnerDetails()?.user_email, "")
+            mBinding.txtStoreEmail.text = checkStringValue(mProvider.partnerDetails?.user_email, "")
         }
     }
 

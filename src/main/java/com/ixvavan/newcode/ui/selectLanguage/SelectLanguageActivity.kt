@@ -105,8 +105,8 @@ class SelectLanguageActivity : BaseActivity(), SelectLanguageContract.SelectLang
     private fun getLanguage(): ArrayList<SelectLanguageModel> {
         val list = ArrayList<SelectLanguageModel>()
         // A null setting model (settings not loaded yet) adds no row.
-        val secondary_language = dependenciesProvider.getSettingModel()?.secondary_language
-        val primary_language = dependenciesProvider.getSettingModel()?.primary_language
+        val secondary_language = dependenciesProvider.settingModel?.secondary_language
+        val primary_language = dependenciesProvider.settingModel?.primary_language
 
         // Matching is case-insensitive, so "EN" and "en" both produce the English row; an
         // unrecognised code adds no row.
@@ -155,7 +155,7 @@ class SelectLanguageActivity : BaseActivity(), SelectLanguageContract.SelectLang
                 )) }
 
              // If primary and secondary name the same code, the list holds two identical rows.
-             if (dependenciesProvider.getSettingModel() != null) {
+             if (dependenciesProvider.settingModel != null) {
                  if (secondary_language.equals("es", true)) {
                 list.add(SelectLanguageModel("Español", "es",
                     SharedPref.get("user_language", AppUtils.DEFAULT_LANGUAGE) == "es"

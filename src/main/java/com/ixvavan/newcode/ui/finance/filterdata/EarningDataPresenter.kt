@@ -20,7 +20,7 @@ class EarningDataPresenter(
             val hashMap = HashMap<String, String>()
             hashMap["is_langauge"] = AppUtils.stLanguage
             hashMap["vendor_id"] = AppUtils.VENDOR_ID
-            hashMap["user_id"] = provider.getPartnerDetails()?.user_id.checkStringValue("")
+            hashMap["user_id"] = provider.partnerDetails?.user_id.checkStringValue("")
             hashMap["date"] = filterValue
             // skip is the paging offset; with total_record fixed at 100, the third page sends skip
             // 200.
@@ -30,7 +30,7 @@ class EarningDataPresenter(
             // The spinner is shown before the call and hidden first in every callback, even when
             // the view can no longer be touched, so a late response never leaves it running.
             view.showProgress()
-            provider.getApisManager().getEarningDetails(hashMap, object : ApiCommonCallback<EarningDetailsMainModel>() {
+            provider.apisManager.getEarningDetails(hashMap, object : ApiCommonCallback<EarningDetailsMainModel>() {
                 override fun onSuccess(response: EarningDetailsMainModel) {
                     view.hideProgress()
                     // After hiding progress, a view whose lifecycle has ended gets no further

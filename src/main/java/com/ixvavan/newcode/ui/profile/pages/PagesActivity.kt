@@ -60,7 +60,7 @@ class PagesActivity : BaseActivity(), PagesContract.PagesView {
             visible()
             layoutManager = LinearLayoutManager(this@PagesActivity)
             // Only pages meant for partners are listed
-            adapter = dependenciesProvider.getSettingModel()?.static_pages?.let { staticPages ->
+            adapter = dependenciesProvider.settingModel?.static_pages?.let { staticPages ->
                 PagesAdapter(
                     mContext = this@PagesActivity, list =
                     staticPages.filter { it.display_in?.partner.checkStringValue("") == "1" })

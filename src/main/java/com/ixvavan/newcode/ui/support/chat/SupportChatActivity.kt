@@ -192,7 +192,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
                 /* Adding in array list */
                 setNewMessage(
                     mBinding.edMessage.text.toString().trim(),
-                    dependenciesProvider.getPartnerDetails()?.user_id ?: "",
+                    dependenciesProvider.partnerDetails?.user_id ?: "",
                     "",
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())
                 )
@@ -273,7 +273,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
             mSupportChatAdapter = SupportChatAdapter(
                 this,
                 messageList,
-                dependenciesProvider.getPartnerDetails()?.user_id.checkStringValue("")
+                dependenciesProvider.partnerDetails?.user_id.checkStringValue("")
             )
             mBinding.recyclerSupportChat.layoutManager = mLayoutManager
             mBinding.recyclerSupportChat.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -315,7 +315,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
 
             // Messages echoed back with the partner's own user_id are dropped, because outgoing
             // messages are already added locally when sent.
-            if (senderId != (dependenciesProvider.getPartnerDetails()?.user_id ?: "")) {
+            if (senderId != (dependenciesProvider.partnerDetails?.user_id ?: "")) {
                 setNewMessage(updatedMessage, senderId, imagePath, time)
             }
         } catch (ignored: JSONException) {
@@ -337,7 +337,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
                 mSupportChatAdapter = SupportChatAdapter(
                     this,
                     messageList,
-                    dependenciesProvider.getPartnerDetails()?.user_id.checkStringValue("")
+                    dependenciesProvider.partnerDetails?.user_id.checkStringValue("")
                 )
                 mBinding.recyclerSupportChat.layoutManager = mLayoutManager
                 mBinding.recyclerSupportChat.adapter = mSupportChatAdapter
@@ -378,7 +378,7 @@ class SupportChatActivity : BaseActivity(), SupportChatContract.SupportChatView,
                 // has been shown yet.
                 setNewMessage(
                     "",
-                    dependenciesProvider.getPartnerDetails()?.user_id.checkStringValue(""),
+                    dependenciesProvider.partnerDetails?.user_id.checkStringValue(""),
                     compressedImageFile.absolutePath ?: "",
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())
                 )

@@ -32,11 +32,11 @@ class SupportChatPresenter(
         // The request is sent only if the device is online and partner details exist. In every
         // other case the view gets a NO_INTERNET error, even when the device is online and only
         // the partner is missing.
-        if (dependenciesProvider.getNetworkStatusService.isOnline() && dependenciesProvider.getPartnerDetails() != null) {
+        if (dependenciesProvider.getNetworkStatusService.isOnline() && dependenciesProvider.partnerDetails != null) {
             val request = HashMap<String, String>()
             request["another_user_id"] = AppUtils.VENDOR_ID
             request["login_user_id"] = checkStringValue(
-                dependenciesProvider.getPartnerDetails()?.user_id,
+                dependenciesProvider.partnerDetails?.user_id,
                 ""
             )!!
             // skip is the paging offset. total_record fixes the page size at 100.
@@ -48,7 +48,7 @@ class SupportChatPresenter(
             } else {
                 getView().showProgress()
             }
-            dependenciesProvider.getApisManager().getMessage(
+            dependenciesProvider.apisManager.getMessage(
                 request,
                 object : ApiCommonCallback<SupportMessageModel>() {
                     override fun onSuccess(response: SupportMessageModel) {
@@ -133,7 +133,7 @@ class SupportChatPresenter(
     }
 
     override fun sendMessage(message: String, attachedImage: String) {
-        if (dependenciesProvider.getNetworkStatusService.isOnline() && dependenciesProvider.getPartnerDetails() != null) {
+        if (dependenciesProvider.getNetworkStatusService.isOnline() && dependenciesProvider.partnerDetails != null) {
             val request = HashMap<String, RequestBody>()
             val partImage: MultipartBody.Part?
             if (attachedImage.checkStringValue()) {
@@ -155,7 +155,7 @@ class SupportChatPresenter(
 
             request["sender_id"] = createPartFromString(
                 checkStringValue(
-                    dependenciesProvider.getPartnerDetails()?.user_id,
+                    dependenciesProvider.partnerDetails?.user_id,
                     ""
                 )!!
             )
@@ -163,7 +163,7 @@ class SupportChatPresenter(
             request["message"] = createPartFromString(message)
             request["type"] = createPartFromString("vendor")
             request["vendor_id"] = createPartFromString(AppUtils.VENDOR_ID)
-            dependenciesProvider.getApisManager().sendMessage(
+            dependenciesProvider.apisManager.sendMessage(
                 request, partImage, object : ApiCommonCallback<SupportMessageModel>() {
                     override fun onSuccess(response: SupportMessageModel) {
                         if (isNotSafeToCallViewBack()) {
