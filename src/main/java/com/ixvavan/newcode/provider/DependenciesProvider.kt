@@ -17,7 +17,7 @@ class DependenciesProvider {
         refreshPref()
     }
 
-    var getNetworkStatusService: NetworkStatusService = NetworkStatusService.getInstance(instanceApp)
+    var networkStatusService: NetworkStatusService = NetworkStatusService.getInstance(instanceApp)
     var apisManager: ApisManager = ApisManager()
     var settingModel: SettingModel.Settings? =
         convertStringToObject<SettingModel.Settings>(PREF_SETTING_MODEL)
@@ -45,11 +45,8 @@ class DependenciesProvider {
         }
     }
 
-    @JvmName("networkStatusServiceValue")
-    fun getGetNetworkStatusService() = getNetworkStatusService
-
     fun refreshPref() {
-        this.getNetworkStatusService = NetworkStatusService.getInstance(instanceApp)
+        this.networkStatusService = NetworkStatusService.getInstance(instanceApp)
         this.apisManager = ApisManager()
         this.settingModel =
             convertStringToObject<SettingModel.Settings>(PREF_SETTING_MODEL)

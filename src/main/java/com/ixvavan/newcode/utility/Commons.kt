@@ -226,7 +226,7 @@ fun sendDeviceToken(context: Context) {
             // Get new FCM registration token
             val token = task.result
             val dependenciesProvider = DependenciesProvider.getInstance()
-            val networkService = dependenciesProvider.getNetworkStatusService
+            val networkService = dependenciesProvider.networkStatusService
             // The token is registered only for a logged-in partner with network, because the
             // payload needs user_id.
             if (networkService.isOnline() && dependenciesProvider.partnerDetails != null) {

@@ -25,7 +25,7 @@ class ChangeMobileNumberPresenter(
     }
 
     override fun checkMobileNo(stMobileNo: String) {
-        val isOnline = provider.getGetNetworkStatusService().isOnline()
+        val isOnline = provider.networkStatusService.isOnline()
         // Missing partner details is reported as no internet, the same as being offline.
         if (isOnline && provider.partnerDetails != null) {
             val params = hashMapOf<String, String>()

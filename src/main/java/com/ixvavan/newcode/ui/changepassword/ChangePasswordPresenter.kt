@@ -59,7 +59,7 @@ class ChangePasswordPresenter(
     ) {
         // A missing partner record is reported as no internet too, since the request needs its
         // user_id.
-        if (!provider.getNetworkStatusService.isOnline || provider.partnerDetails == null) { view.showError(NetworkingError(NetworkingError.ErrorType.NO_INTERNET)); return }
+        if (!provider.networkStatusService.isOnline || provider.partnerDetails == null) { view.showError(NetworkingError(NetworkingError.ErrorType.NO_INTERNET)); return }
 
         val map = HashMap<String, String>()
         map["password_current"] = stPassword

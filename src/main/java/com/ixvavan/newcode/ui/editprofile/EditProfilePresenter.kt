@@ -70,7 +70,7 @@ class EditProfilePresenter(
     ) {
         // Runs only when online and partner details are loaded; either condition failing is
         // reported as the no-internet error.
-        if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline() && provider.partnerDetails != null) {
             val file = File(imagePath)
             // The image part is only sent when a path was given
             var aFile: MultipartBody.Part? = null

@@ -17,7 +17,7 @@ class FaqPresenter(
      * internet without calling the API.
      */
     override fun getFAQ() {
-        if (provider.getNetworkStatusService.isOnline()) {
+        if (provider.networkStatusService.isOnline()) {
             val enterDetailsMap = HashMap<String, String>()
             enterDetailsMap["vendor_id"] = AppUtils.VENDOR_ID
             enterDetailsMap["is_langauge"] = AppUtils.stLanguage

@@ -14,7 +14,7 @@ class MyFinancePresenter(view: MyFinanceContract.MyFinanceView, val provider: De
 
     override fun getEarningTypeData() {
         // Offline or no partner details both report NO_INTERNET; no request is sent.
-        if (provider.getNetworkStatusService.isOnline()  && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline()  && provider.partnerDetails != null) {
             val jsonObject = HashMap<String, String>()
             jsonObject["is_langauge"] = AppUtils.stLanguage
             jsonObject["vendor_id"] = AppUtils.VENDOR_ID

@@ -30,7 +30,7 @@ class ForgotPasswordPresenter(view: ForgotPasswordContract.ForgotPasswordView, v
     //Forget Password api call
     override fun forgotPassword(email: String) {
         // When offline, no request is built and the view gets a NO_INTERNET error straight away.
-        if (provider.getNetworkStatusService.isOnline()) {
+        if (provider.networkStatusService.isOnline()) {
             val params: HashMap<String, String> = HashMap()
             params["email"] = email
             params["is_langauge"] = AppUtils.stLanguage

@@ -19,7 +19,7 @@ class OrderHistoryPresenter(
     override fun getOrderHistory(skip: Int, isLoadMore: Boolean) {
         // With no connection or no partner details, no request is made and a no-internet error is
         // shown.
-        if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline() && provider.partnerDetails != null) {
             val parms = HashMap<String, String>()
             parms["vendor_id"] = AppUtils.VENDOR_ID
             parms["is_langauge"] = AppUtils.stLanguage

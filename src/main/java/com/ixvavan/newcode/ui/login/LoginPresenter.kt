@@ -39,7 +39,7 @@ class LoginPresenter(view: LoginContract.LoginView, val provider: DependenciesPr
 
     override fun callLoginApi(emailId: String, password: String, deviceId: String, stToken: String) {
         // When offline, no request is made and only a NO_INTERNET error is shown.
-        if (provider.getNetworkStatusService.isOnline()) {
+        if (provider.networkStatusService.isOnline()) {
            val mapParam = HashMap<String, String>()
             mapParam["email"] = emailId
             mapParam["password"] = password

@@ -20,7 +20,7 @@ class MenuPresenter(
      * is shown.
      */
     override fun getMenu() {
-        val networkStatus = provider.getNetworkStatusService
+        val networkStatus = provider.networkStatusService
         if (networkStatus.isOnline() && provider.partnerDetails != null) {
             val data: HashMap<String, String> = hashMapOf(
                 "restaurant_id" to checkStringValue(

@@ -20,7 +20,7 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
 
     override fun getMenuItems(menuData: MenuMainModel.MenuResult?) {
         // A null menu is reported as no internet, the same as being offline.
-        if (provider.getNetworkStatusService.isOnline && menuData != null) {
+        if (provider.networkStatusService.isOnline && menuData != null) {
             val jsonObject = HashMap<String, String>()
             jsonObject["restaurant_menu_id"] = menuData.restaurant_menu_id.checkStringValue("")
             jsonObject["vendor_id"] = AppUtils.VENDOR_ID
@@ -69,7 +69,7 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
     }
 
     override fun changeMenuStatus(data: MenuMainModel.MenuResult?, isChecked: Boolean) {
-        if (provider.getNetworkStatusService.isOnline) {
+        if (provider.networkStatusService.isOnline) {
             val isMenuStatus = if (isChecked) {
                 "1"
             } else {
@@ -117,7 +117,7 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
     }
 
     override fun changeMenuItemStatus(data: MenuItemsMainModel.MenuItemsResult, isChecked: Boolean) {
-        if (provider.getNetworkStatusService.isOnline) {
+        if (provider.networkStatusService.isOnline) {
             val isMenuStatus = if (isChecked) {
                 "1"
             } else {
@@ -172,7 +172,7 @@ class MenuItemsPresenter(view: MenuItemsContract.MenuItemsView, val provider: De
         price: String,
         quantity: String
     ) {
-        if (provider.getNetworkStatusService.isOnline) {
+        if (provider.networkStatusService.isOnline) {
             val jsonObject: HashMap<String, String> = HashMap<String, String>()
             jsonObject.put(
                 "restaurant_menu_item_id",

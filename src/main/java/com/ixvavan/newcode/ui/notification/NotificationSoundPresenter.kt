@@ -47,7 +47,7 @@ class NotificationSoundPresenter(
     override fun callApiForSetNotification(soundCode: String) {
         // Without a connection or partner details no request is sent, and the view gets a
         // no-internet error instead.
-        if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline() && provider.partnerDetails != null) {
             val map: HashMap<String, String> = hashMapOf()
             map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage

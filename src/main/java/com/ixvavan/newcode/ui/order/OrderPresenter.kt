@@ -22,7 +22,7 @@ class OrderPresenter(view: OrderContract.OrderView, val provider: DependenciesPr
     override fun getOrderCount(filterValue: String) {
         // Without a network or a logged-in partner no request is sent and the view is shown a
         // NO_INTERNET error, even when the real cause is a missing partner.
-        if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline() && provider.partnerDetails != null) {
             val map = HashMap<String, String>()
             // A null user_id is sent as an empty string, not left out, so the request always has
             // the same keys.
@@ -116,7 +116,7 @@ class OrderPresenter(view: OrderContract.OrderView, val provider: DependenciesPr
     }
 
     override fun changeStoreStatus(isChecked: Boolean) {
-        if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline() && provider.partnerDetails != null) {
             // The server takes availability as "1" for on and "0" for off.
             val status = if (isChecked) "1" else "0"
             val map = HashMap<String, String>()
@@ -177,7 +177,7 @@ class OrderPresenter(view: OrderContract.OrderView, val provider: DependenciesPr
     }
 
     override fun getVendorDetails() {
-        if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline() && provider.partnerDetails != null) {
             val map = HashMap<String, String>()
             map["vendor_id"] = AppUtils.VENDOR_ID
             map["user_id"] = checkStringValue(provider.partnerDetails?.user_id, "")

@@ -24,7 +24,7 @@ class OrderDetailsPresenter(
     override fun getOrderDetails(orderId: String) {
         // A blank order id is reported as a no-internet error, the same as being offline, and no
         // request is sent.
-        if (provider.getNetworkStatusService.isOnline && !orderId.isBlank()) {
+        if (provider.networkStatusService.isOnline && !orderId.isBlank()) {
             val query = HashMap<String, String>()
             query["is_langauge"] = AppUtils.stLanguage
             query["order_id"] = orderId
@@ -71,7 +71,7 @@ class OrderDetailsPresenter(
         statusData: OrderCountData?) {
         // Requires a logged-in partner as well as a connection; a missing partner is reported as a
         // no-internet error.
-        if (provider.getNetworkStatusService.isOnline && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline && provider.partnerDetails != null) {
             // Status moves one step forward: Placed or Upcoming becomes InKitchen, InKitchen
             // becomes ReadyToServe, case ignored. A null or any other key sends an empty
             // status_name.
@@ -146,7 +146,7 @@ class OrderDetailsPresenter(
         reason: String
     ) {
         // Same gate as a status change: online and with partner details loaded.
-        if (provider.getNetworkStatusService.isOnline && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline && provider.partnerDetails != null) {
 
             val query = HashMap<String, String>()
             query["order_id"] =
@@ -199,7 +199,7 @@ class OrderDetailsPresenter(
     }
 
     override fun orderDelivered(orderId: String) {
-        if (provider.getNetworkStatusService.isOnline && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline && provider.partnerDetails != null) {
             val query = HashMap<String, String>()
             // This request uses the key "orderid", unlike "order_id" in the other calls, and the
             // id is not checked for blank.

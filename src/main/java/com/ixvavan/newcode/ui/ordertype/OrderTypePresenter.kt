@@ -14,7 +14,7 @@ class OrderTypePresenter(view: OrderTypeContract.OrderTypeView, val provider: De
     override fun getUserOrderList(skip: Int, isLoadMore:Boolean,orderStatus: String) {
         // A request is sent only when the device is online and partner details exist. Otherwise
         // the no-internet error is shown.
-        if(provider.getNetworkStatusService.isOnline() && provider.partnerDetails!=null) {
+        if(provider.networkStatusService.isOnline() && provider.partnerDetails!=null) {
             val requestModel= HashMap<String, String>()
             requestModel["is_langauge"]=AppUtils.stLanguage
             requestModel["vendor_id"]= AppUtils.VENDOR_ID

@@ -22,7 +22,7 @@ class ProfilePresenter(
     override fun getVendorDetails() {
         // Both being offline and having no partnerDetails lead to the NO_INTERNET error in the
         // else branch.
-        if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails!=null) {
+        if (provider.networkStatusService.isOnline() && provider.partnerDetails!=null) {
             val params = HashMap<String, String>()
             params["vendor_id"] = AppUtils.VENDOR_ID
             params["user_id"] = checkStringValue(provider.partnerDetails?.user_id,"")
@@ -73,7 +73,7 @@ class ProfilePresenter(
     }
 
     override fun logOut(context: Context) {
-        if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails!=null) {
+        if (provider.networkStatusService.isOnline() && provider.partnerDetails!=null) {
             // Task.result throws while the token task is pending or failed, so the token is read
             // only once fetched; otherwise it is sent empty.
             val token = FirebaseMessaging.getInstance().token.run { if (isSuccessful) result else null }

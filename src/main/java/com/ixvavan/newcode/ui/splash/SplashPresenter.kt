@@ -25,7 +25,7 @@ class SplashPresenter(
      * Offline, no request is made and only the no-internet message is shown.
      */
     override fun callSetting() {
-        if (provider.getNetworkStatusService.isOnline()) {
+        if (provider.networkStatusService.isOnline()) {
             // On first launch the device language is used, afterwards the stored one
             val language: String? = if (SharedPref.get("user_app_open_first_time", true)) {
                 Resources.getSystem().configuration.locales[0].language

@@ -16,7 +16,7 @@ class EarningDataPresenter(
 
     override fun getEarning(filterValue: String, skip: Int, isLoadMore: Boolean) {
 
-        if (provider.getNetworkStatusService.isOnline()) {
+        if (provider.networkStatusService.isOnline()) {
             val hashMap = HashMap<String, String>()
             hashMap["is_langauge"] = AppUtils.stLanguage
             hashMap["vendor_id"] = AppUtils.VENDOR_ID

@@ -32,7 +32,7 @@ class SupportChatPresenter(
         // The request is sent only if the device is online and partner details exist. In every
         // other case the view gets a NO_INTERNET error, even when the device is online and only
         // the partner is missing.
-        if (dependenciesProvider.getNetworkStatusService.isOnline() && dependenciesProvider.partnerDetails != null) {
+        if (dependenciesProvider.networkStatusService.isOnline() && dependenciesProvider.partnerDetails != null) {
             val request = HashMap<String, String>()
             request["another_user_id"] = AppUtils.VENDOR_ID
             request["login_user_id"] = checkStringValue(
@@ -133,7 +133,7 @@ class SupportChatPresenter(
     }
 
     override fun sendMessage(message: String, attachedImage: String) {
-        if (dependenciesProvider.getNetworkStatusService.isOnline() && dependenciesProvider.partnerDetails != null) {
+        if (dependenciesProvider.networkStatusService.isOnline() && dependenciesProvider.partnerDetails != null) {
             val request = HashMap<String, RequestBody>()
             val partImage: MultipartBody.Part?
             if (attachedImage.checkStringValue()) {
