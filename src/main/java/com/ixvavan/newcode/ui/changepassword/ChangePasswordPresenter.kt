@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.changepassword
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.CommonResponse
@@ -10,13 +9,10 @@ import com.ixvavan.newcode.rest.ApiCommonCallback
 import com.ixvavan.newcode.utility.ValidationUtils
 import com.ixvavan.newcode.utility.checkStringValue
 
-/**
- * The view must also be a LifecycleOwner; the cast throws ClassCastException otherwise.
- */
 class ChangePasswordPresenter(
     view: ChangePasswordContract.ChangePasswordView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<ChangePasswordContract.ChangePasswordView>(view as LifecycleOwner), ChangePasswordContract.ChangePasswordPresenter {
+) : LifecycleAwarePresenter<ChangePasswordContract.ChangePasswordView>(view), ChangePasswordContract.ChangePasswordPresenter {
 
     override fun checkValidation(
         stPassword: String,

@@ -34,8 +34,8 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordContract.ForgotPass
     }
 
     private fun initDependency() {
-        // The activity passes itself as the view; the presenter casts it to LifecycleOwner, so
-        // this class must stay a lifecycle-aware activity.
+        // The activity passes itself as the view; the presenter observes its lifecycle, so this
+        // class must stay a lifecycle-aware activity.
         mPresenter = ForgotPasswordPresenter(this, DependenciesProvider.getInstance())
     }
 

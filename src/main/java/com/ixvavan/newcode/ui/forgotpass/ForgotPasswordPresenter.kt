@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.forgotpass
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.CommonResponse
@@ -12,7 +11,7 @@ import com.ixvavan.newcode.utility.checkStringValue
 import com.ixvavan.newcode.utility.isValidEmail
 
 class ForgotPasswordPresenter(view: ForgotPasswordContract.ForgotPasswordView, val provider: DependenciesProvider) :
-    LifecycleAwarePresenter<ForgotPasswordContract.ForgotPasswordView>(view as LifecycleOwner),
+    LifecycleAwarePresenter<ForgotPasswordContract.ForgotPasswordView>(view),
     ForgotPasswordContract.ForgotPasswordPresenter {
 
     override fun checkEmail(email: String) {

@@ -1,7 +1,5 @@
 package com.ixvavan.newcode.ui.notification
 
-import androidx.lifecycle.LifecycleOwner
-
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
@@ -16,7 +14,7 @@ class NotificationSoundPresenter(
     view: NotificationSoundContract.NotificationSoundView,
     val provider: DependenciesProvider
 ) :
-    LifecycleAwarePresenter<NotificationSoundContract.NotificationSoundView>(view as LifecycleOwner),
+    LifecycleAwarePresenter<NotificationSoundContract.NotificationSoundView>(view),
     NotificationSoundContract.NotificationSoundPresenter {
 
 

@@ -1,7 +1,6 @@
 package com.ixvavan.newcode.ui.profile
 
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
@@ -18,7 +17,7 @@ class ProfilePresenter(
     view: ProfileContract.ProfileView,
     val provider: DependenciesProvider
 
-) : LifecycleAwarePresenter<ProfileContract.ProfileView>(view as LifecycleOwner), ProfileContract.ProfilePresenter {
+) : LifecycleAwarePresenter<ProfileContract.ProfileView>(view), ProfileContract.ProfilePresenter {
     override fun getVendorDetails() {
         // Both being offline and having no partnerDetails lead to the NO_INTERNET error in the
         // else branch.

@@ -2,8 +2,6 @@ package com.ixvavan.newcode.ui.splash
 
 import android.content.res.Resources
 
-import androidx.lifecycle.LifecycleOwner
-
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
@@ -18,7 +16,7 @@ import com.ixvavan.newcode.utility.convertObjectToString
 class SplashPresenter(
     view: SplashContract.SplashView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<SplashContract.SplashView>(view as LifecycleOwner),
+) : LifecycleAwarePresenter<SplashContract.SplashView>(view),
     SplashContract.SplashPresenter {
 
     /**
