@@ -4,6 +4,7 @@ import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import com.ixvavan.newcode.instanceApp
 import com.ixvavan.newcode.responseModel.SettingModel
+import com.ixvavan.newcode.utility.UIMode
 import com.ixvavan.newcode.utility.convertObjectToString
 import com.ixvavan.newcode.utility.convertStringToObject
 
@@ -111,14 +112,14 @@ object SharedPref {
 
     fun isSystemUIMode(): Boolean {
         // An unset mode reads as -1, so system mode is also the default on a fresh install.
-        return get(PREF_UI_MODE, -1) == -1
+        return get(PREF_UI_MODE, UIMode.MODE_NIGHT_FOLLOW_SYSTEM) == UIMode.MODE_NIGHT_FOLLOW_SYSTEM
     }
 
     fun isLightUIMode(): Boolean {
-        return get(PREF_UI_MODE, -1) == 1
+        return get(PREF_UI_MODE, UIMode.MODE_NIGHT_FOLLOW_SYSTEM) == UIMode.MODE_NIGHT_NO
     }
 
     fun isDarkUIMode(): Boolean {
-        return get(PREF_UI_MODE, -1) == 2
+        return get(PREF_UI_MODE, UIMode.MODE_NIGHT_FOLLOW_SYSTEM) == UIMode.MODE_NIGHT_YES
     }
 }
