@@ -52,7 +52,7 @@ class FAQAdapter(val context: Context, val list: List<FAQModel.FAQResult>) :
 
         init {
             txt_faq_title = v.rootView.findViewById(R.id.txt_faq_title)
-            ibarrow = v.rootView.findViewById<View>(R.id.ib_arrow) as AppCompatImageView
+            ibarrow = v.rootView.findViewById(R.id.ib_arrow)
 
             // The answer view is built here, not taken from row_faq, and is only attached when the
             // row root is a LinearLayout.
