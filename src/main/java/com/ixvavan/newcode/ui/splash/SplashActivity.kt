@@ -213,12 +213,12 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
             resources.getString(R.string.New_Version_available),
             resources.getString(R.string.Update_Now),
             { _, _ ->
-                val `in` =
+                val intent =
                     Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName&hl=it"))
                 // NEW_TASK lets the store page open outside this app's task, which finishAffinity
                 // then closes.
-                `in`.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(`in`)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(intent)
                 finishAffinity()
             },
         )
