@@ -43,13 +43,13 @@ class MyApplication : Application(){
     fun connectSocket() {
         // One OkHttp client is shared by the polling and WebSocket transports and set as the
         // library default.
-        val myNetworkInterceptor =  OkHttpClient.Builder().build()
-        IO.setDefaultOkHttpWebSocketFactory(myNetworkInterceptor);
-        IO.setDefaultOkHttpCallFactory(myNetworkInterceptor);
+        val okHttpClient =  OkHttpClient.Builder().build()
+        IO.setDefaultOkHttpWebSocketFactory(okHttpClient);
+        IO.setDefaultOkHttpCallFactory(okHttpClient);
         val options = IO.Options();
         options.reconnection = true;
-        options.callFactory = myNetworkInterceptor;
-        options.webSocketFactory = myNetworkInterceptor;
+        options.callFactory = okHttpClient;
+        options.webSocketFactory = okHttpClient;
 
         try {
             mSocket = IO.socket(System.getProperty("socket.url") ?: "https://dashboard.shop.example:8000", options)
