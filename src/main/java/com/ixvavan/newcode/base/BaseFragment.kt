@@ -36,8 +36,7 @@ open class BaseFragment : Fragment() {
      * Accepts a literal String or a string resource id; any other type shows an empty snackbar.
      */
     fun showMessage(message: Any) {
-        var string = ""
-        string = when (message) {
+        val string = when (message) {
             is String -> message
             is Int -> resources.getString(message)
             else -> ""
