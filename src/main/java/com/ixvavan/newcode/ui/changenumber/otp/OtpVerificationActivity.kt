@@ -81,7 +81,7 @@ class OtpVerificationActivity : BaseActivity() {
             PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance())
                 .setActivity(this)
                 .setPhoneNumber(stCountryCode+stNumber) // Phone number to verify
-                .setTimeout(0L, java.util.concurrent.TimeUnit.SECONDS) // Timeout and unit
+                .setTimeout(0L, TimeUnit.SECONDS) // Timeout and unit
                 .setCallbacks(callbacks) // OnVerificationStateChangedCallbacks
                 .build()
         PhoneAuthProvider.verifyPhoneNumber(options)
