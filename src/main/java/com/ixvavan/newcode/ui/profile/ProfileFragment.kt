@@ -219,11 +219,11 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
 
     // shows the theme picker and applies the selected UI mode
     private fun openThemeOptionsDialog() {
-        val mBottmSheetDF = ThemeBottomSheet(object : ThemeBottomSheet.OnCancelListener {
-            override fun onCancel(position: Int) {
-                // The selected position is saved as the "ui_mode" value. The cast assumes the host
+        val mBottmSheetDF = ThemeBottomSheet(object : ThemeBottomSheet.OnThemeSelectedListener {
+            override fun onThemeSelected(mode: Int) {
+                // The selected mode is saved as the "ui_mode" value. The cast assumes the host
                 // is DashboardActivity and throws under any other host.
-                SharedPref.save("ui_mode", position)
+                SharedPref.save("ui_mode", mode)
                 (this@ProfileFragment.activity as DashboardActivity).changeUIMode()
             }
         })

@@ -25,7 +25,7 @@ import com.ixvavan.newcode.utility.setSafeOnClickListener
  * Dialog letting the user pick a night mode; the chosen AppCompatDelegate mode code is passed to
  * the listener given at construction. One restored by the system has no listener and closes.
  */
-class ThemeBottomSheet(mListener: OnCancelListener? = null) : DialogFragment() {
+class ThemeBottomSheet(mListener: OnThemeSelectedListener? = null) : DialogFragment() {
 
     private lateinit var mBinding: BottomsheetThemeOptionBinding
     var listener = mListener
@@ -104,7 +104,7 @@ class ThemeBottomSheet(mListener: OnCancelListener? = null) : DialogFragment() {
                     // Choosing any row reports its mode and closes the dialog at once, so the
                     // Apply button only acts when no row is tapped.
                     override fun onItemClick(position: Int, model: ThemeOptionsModel) {
-                        listener?.onCancel(model.code)
+                        listener?.onThemeSelected(model.code)
                         dismiss()
                         mBinding.bottomSheetSupportList.adapter?.notifyDataSetChanged()
                     }
@@ -114,7 +114,7 @@ class ThemeBottomSheet(mListener: OnCancelListener? = null) : DialogFragment() {
         mBinding.tvButtonApply.setSafeOnClickListener {
             list.forEach {
                 if (it.isSelected) {
-                    listener?.onCancel(it.code)
+                    listener?.onThemeSelected(it.code)
                     dismiss()
                 }
             }
@@ -152,9 +152,9 @@ class ThemeBottomSheet(mListener: OnCancelListener? = null) : DialogFragment() {
     }
 
     /**
-     * Despite its name, onCancel receives a theme mode code, not a list position.
+     * Receives the chosen theme's mode code, not a list position.
      */
-    interface OnCancelListener {
-        fun onCancel(position: Int)
+    interface OnThemeSelectedListener {
+        fun onThemeSelected(mode: Int)
     }
 }
