@@ -219,7 +219,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
 
     // shows the theme picker and applies the selected UI mode
     private fun openThemeOptionsDialog() {
-        val mBottmSheetDF = ThemeBottomSheet(object : ThemeBottomSheet.OnThemeSelectedListener {
+        val themeBottomSheet = ThemeBottomSheet(object : ThemeBottomSheet.OnThemeSelectedListener {
             override fun onThemeSelected(mode: Int) {
                 // The selected mode is saved as the "ui_mode" value. The cast assumes the host
                 // is DashboardActivity and throws under any other host.
@@ -227,7 +227,7 @@ class ProfileFragment : BaseFragment(), ProfileContract.ProfileView {
                 (this@ProfileFragment.activity as DashboardActivity).changeUIMode()
             }
         })
-        mBottmSheetDF.show(this.childFragmentManager, "theam")
+        themeBottomSheet.show(this.childFragmentManager, "theam")
     }
 
     private fun openWebView(stTitle: Int, stURL: String) {
