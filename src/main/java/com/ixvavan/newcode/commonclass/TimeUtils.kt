@@ -30,14 +30,14 @@ class TimeUtils {
             }
         }
 
-        private fun getFormattedDate(smsTimeInMilis: Long): String {
-            val smsTime = Calendar.getInstance()
-            smsTime.timeInMillis = smsTimeInMilis
-            return if (DateUtils.isToday(smsTimeInMilis))
+        private fun getFormattedDate(timeInMillis: Long): String {
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = timeInMillis
+            return if (DateUtils.isToday(timeInMillis))
                 "Today"
-            else if (DateUtils.isToday(smsTimeInMilis + DateUtils.DAY_IN_MILLIS)) {
+            else if (DateUtils.isToday(timeInMillis + DateUtils.DAY_IN_MILLIS)) {
                 "Yesterday"
-            } else if (DateUtils.isToday(smsTimeInMilis - DateUtils.DAY_IN_MILLIS)) {
+            } else if (DateUtils.isToday(timeInMillis - DateUtils.DAY_IN_MILLIS)) {
                 "Tomorrow"
             } else {
                 // Time parts are stripped from the client format so only the date shows, e.g.
@@ -48,7 +48,7 @@ class TimeUtils {
                     .replace(" hh:mm a", "")
                     .replace(" HH:mm:ss", "")
                     .replace(" HH:mm", "")
-                SimpleDateFormat(format, Locale.ENGLISH).format(smsTime.time).toString()
+                SimpleDateFormat(format, Locale.ENGLISH).format(calendar.time).toString()
             }
         }
 
