@@ -73,15 +73,12 @@ class TimeUtils {
                 // catch does not handle.
                 val date: Date = dateFormat.parse(orderDate!!)
                 println(date)
-                var dateValue: String
                 // Unlike getOrderPlace, this uses AppUtils.locale, so the am/pm marker may come
                 // out localised; the replacements below normalise it.
-                var dateFormat = SimpleDateFormat(
+                SimpleDateFormat(
                     AppUtils.client_date_format,
                     AppUtils.locale
-                )
-                dateValue = dateFormat.format(date).toString()
-                dateValue
+                ).format(date)
             } catch (e: java.text.ParseException) {
                 e.printStackTrace()
                 ""
@@ -94,13 +91,10 @@ class TimeUtils {
             return try {
                 val date: Date = dateFormat.parse(orderDate)
                 println(date)
-                var dateValue: String
-                var dateFormat = SimpleDateFormat(
+                SimpleDateFormat(
                     AppUtils.client_date_format,
                     Locale.ENGLISH
-                )
-                dateValue = dateFormat.format(date).toString()
-                dateValue
+                ).format(date)
             } catch (e: java.text.ParseException) {
                 e.printStackTrace()
                 ""
