@@ -89,14 +89,14 @@ fun View.snackbar(message: CharSequence): Snackbar {
 }
 
 fun loadCircleImage(context: Context, imageUri: String, placeholder: Int, imageView: ImageView) {
-    val options1 = RequestOptions()
+    val options = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .error(placeholder)
         .placeholder(placeholder)
         .circleCrop()
     // The placeholder doubles as the error image, so a failed or empty URI shows the same
     // circle-cropped placeholder.
-    Glide.with(context).load(imageUri).apply(options1).into(imageView)
+    Glide.with(context).load(imageUri).apply(options).into(imageView)
 }
 
 /**
