@@ -45,8 +45,8 @@ class PermissionUtility {
         /**
          * Returns true only if every listed permission is granted; an empty array yields true.
          */
-        fun isPermissionAllowed(context: Context, arrayOf: Array<String>): Boolean {
-            for (permission in arrayOf) {
+        fun isPermissionAllowed(context: Context, permissions: Array<String>): Boolean {
+            for (permission in permissions) {
                 if (!checkPermission(context, permission)) {
                     return false
                 }
