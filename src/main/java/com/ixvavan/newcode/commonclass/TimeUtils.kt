@@ -30,14 +30,14 @@ class TimeUtils {
             }
         }
 
-        private fun getFormattedDate(smsTimeInMilis: Long): String {
-            val smsTime = Calendar.getInstance()
-            smsTime.timeInMillis = smsTimeInMilis
-            return if (DateUtils.isToday(smsTimeInMilis))
+        private fun getFormattedDate(timeInMillis: Long): String {
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = timeInMillis
+            return if (DateUtils.isToday(timeInMillis))
                 "Today"
-            else if (DateUtils.isToday(smsTimeInMilis + DateUtils.DAY_IN_MILLIS)) {
+            else if (DateUtils.isToday(timeInMillis + DateUtils.DAY_IN_MILLIS)) {
                 "Yesterday"
-            } else if (DateUtils.isToday(smsTimeInMilis - DateUtils.DAY_IN_MILLIS)) {
+            } else if (DateUtils.isToday(timeInMillis - DateUtils.DAY_IN_MILLIS)) {
                 "Tomorrow"
             } else {
                 // Time parts are stripped from the client format so only the date shows, e.g.
@@ -48,7 +48,7 @@ class TimeUtils {
                     .replace(" hh:mm a", "")
                     .replace(" HH:mm:ss", "")
                     .replace(" HH:mm", "")
-                SimpleDateFormat(format, Locale.ENGLISH).format(smsTime.time).toString()
+                SimpleDateFormat(format, Locale.ENGLISH).format(calendar.time).toString()
             }
         }
 
@@ -73,15 +73,12 @@ class TimeUtils {
                 // catch does not handle.
                 val date: Date = dateFormat.parse(orderDate!!)
                 println(date)
-                var dateValue: String
                 // Unlike getOrderPlace, this uses AppUtils.locale, so the am/pm marker may come
                 // out localised; the replacements below normalise it.
-                var dateFormat = SimpleDateFormat(
+                SimpleDateFormat(
                     AppUtils.client_date_format,
                     AppUtils.locale
-                )
-                dateValue = dateFormat.format(date).toString()
-                dateValue
+                ).format(date)
             } catch (e: java.text.ParseException) {
                 e.printStackTrace()
                 ""
@@ -94,13 +91,10 @@ class TimeUtils {
             return try {
                 val date: Date = dateFormat.parse(orderDate)
                 println(date)
-                var dateValue: String
-                var dateFormat = SimpleDateFormat(
+                SimpleDateFormat(
                     AppUtils.client_date_format,
                     Locale.ENGLISH
-                )
-                dateValue = dateFormat.format(date).toString()
-                dateValue
+                ).format(date)
             } catch (e: java.text.ParseException) {
                 e.printStackTrace()
                 ""

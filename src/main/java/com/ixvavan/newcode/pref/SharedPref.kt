@@ -2,10 +2,40 @@ package com.ixvavan.newcode.pref
 
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
-import com.ixvavan.newcode.getInstanceApp
+import com.ixvavan.newcode.instanceApp
 import com.ixvavan.newcode.responseModel.SettingModel
+import com.ixvavan.newcode.utility.UIMode
 import com.ixvavan.newcode.utility.convertObjectToString
 import com.ixvavan.newcode.utility.convertStringToObject
+
+const val SHARED_PREFS_NAME = "share_pref"
+
+/**
+ * Kept across clearAll, unlike every other key here.
+ */
+const val PREF_SETTING_MODEL = "settingData"
+
+const val PREF_PARTNER = "partnerData"
+
+const val PREF_NOTIFICATION_SOUND = "notificationSound"
+
+const val PREF_PARTNER_TOKEN = "partnerToken"
+
+/**
+ * Key names are the persisted identifiers; renaming one orphans values already stored under the
+ * old name.
+ */
+const val DYNAMIC_APP_ICON_SETTLED = "app_icon_settled"
+
+const val DYNAMIC_CLIENT_ID = "dynamic_client_id"
+
+const val USER_LANGUAGE = "user_language"
+
+const val IS_UPDATE_PENDING_TO_INSTALL = "is_update_pending_to_install"
+
+const val PREF_UI_MODE = "ui_mode"
+
+const val USER_APP_OPEN_FIRST_TIME = "user_app_open_first_time"
 
 object SharedPref {
 
@@ -13,7 +43,7 @@ object SharedPref {
      * One preferences file opened at first use of this object; every key below lives in it, so
      * clearAll wipes them all.
      */
-    private val sharedPreferences = getInstanceApp().getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE)
+    private val sharedPreferences = instanceApp.getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE)
 
     /**
      * Puts a key value pair in shared prefs if doesn't exists, otherwise updates value on given [key].
@@ -82,14 +112,14 @@ object SharedPref {
 
     fun isSystemUIMode(): Boolean {
         // An unset mode reads as -1, so system mode is also the default on a fresh install.
-        return get(PREF_UI_MODE, -1) == -1
+        return get(PREF_UI_MODE, UIMode.MODE_NIGHT_FOLLOW_SYSTEM) == UIMode.MODE_NIGHT_FOLLOW_SYSTEM
     }
 
     fun isLightUIMode(): Boolean {
-        return get(PREF_UI_MODE, -1) == 1
+        return get(PREF_UI_MODE, UIMode.MODE_NIGHT_FOLLOW_SYSTEM) == UIMode.MODE_NIGHT_NO
     }
 
     fun isDarkUIMode(): Boolean {
-        return get(PREF_UI_MODE, -1) == 2
+        return get(PREF_UI_MODE, UIMode.MODE_NIGHT_FOLLOW_SYSTEM) == UIMode.MODE_NIGHT_YES
     }
 }

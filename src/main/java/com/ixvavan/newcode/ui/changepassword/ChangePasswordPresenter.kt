@@ -1,6 +1,5 @@
 package com.ixvavan.newcode.ui.changepassword
 
-import androidx.lifecycle.LifecycleOwner
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
 import com.ixvavan.newcode.commonclass.CommonResponse
@@ -10,13 +9,10 @@ import com.ixvavan.newcode.rest.ApiCommonCallback
 import com.ixvavan.newcode.utility.ValidationUtils
 import com.ixvavan.newcode.utility.checkStringValue
 
-/**
- * The view must also be a LifecycleOwner; the cast throws ClassCastException otherwise.
- */
 class ChangePasswordPresenter(
     view: ChangePasswordContract.ChangePasswordView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<ChangePasswordContract.ChangePasswordView>(view as LifecycleOwner), ChangePasswordContract.ChangePasswordPresenter {
+) : LifecycleAwarePresenter<ChangePasswordContract.ChangePasswordView>(view), ChangePasswordContract.ChangePasswordPresenter {
 
     override fun checkValidation(
         stPassword: String,
@@ -59,7 +55,7 @@ class ChangePasswordPresenter(
     ) {
         // A missing partner record is reported as no internet too, since the request needs its
         // user_id.
-        if (!provider.getNetworkStatusService.isOnline || provider.partnerDetails == null) { view.showError(NetworkingError(NetworkingError.ErrorType.NO_INTERNET)); return }
+        if (!provider.networkStatusService.isOnline || provider.partnerDetails == null) { view.showError(NetworkingError(NetworkingError.ErrorType.NO_INTERNET)); return }
 
         val map = HashMap<String, String>()
         map["password_current"] = stPassword

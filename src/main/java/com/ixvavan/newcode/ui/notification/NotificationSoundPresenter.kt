@@ -1,7 +1,5 @@
 package com.ixvavan.newcode.ui.notification
 
-import androidx.lifecycle.LifecycleOwner
-
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
@@ -16,7 +14,7 @@ class NotificationSoundPresenter(
     view: NotificationSoundContract.NotificationSoundView,
     val provider: DependenciesProvider
 ) :
-    LifecycleAwarePresenter<NotificationSoundContract.NotificationSoundView>(view as LifecycleOwner),
+    LifecycleAwarePresenter<NotificationSoundContract.NotificationSoundView>(view),
     NotificationSoundContract.NotificationSoundPresenter {
 
 
@@ -47,7 +45,7 @@ class NotificationSoundPresenter(
     override fun callApiForSetNotification(soundCode: String) {
         // Without a connection or partner details no request is sent, and the view gets a
         // no-internet error instead.
-        if (provider.getNetworkStatusService.isOnline() && provider.partnerDetails != null) {
+        if (provider.networkStatusService.isOnline() && provider.partnerDetails != null) {
             val map: HashMap<String, String> = hashMapOf()
             map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage

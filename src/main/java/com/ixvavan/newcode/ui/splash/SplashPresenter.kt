@@ -2,8 +2,6 @@ package com.ixvavan.newcode.ui.splash
 
 import android.content.res.Resources
 
-import androidx.lifecycle.LifecycleOwner
-
 import com.ixvavan.newcode.R
 import com.ixvavan.newcode.base.LifecycleAwarePresenter
 import com.ixvavan.newcode.commonclass.AppUtils
@@ -18,14 +16,14 @@ import com.ixvavan.newcode.utility.convertObjectToString
 class SplashPresenter(
     view: SplashContract.SplashView,
     val provider: DependenciesProvider
-) : LifecycleAwarePresenter<SplashContract.SplashView>(view as LifecycleOwner),
+) : LifecycleAwarePresenter<SplashContract.SplashView>(view),
     SplashContract.SplashPresenter {
 
     /**
      * Offline, no request is made and only the no-internet message is shown.
      */
     override fun callSetting() {
-        if (provider.getNetworkStatusService.isOnline()) {
+        if (provider.networkStatusService.isOnline()) {
             // On first launch the device language is used, afterwards the stored one
             val language: String? = if (SharedPref.get("user_app_open_first_time", true)) {
                 Resources.getSystem().configuration.locales[0].language

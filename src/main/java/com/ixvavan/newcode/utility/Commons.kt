@@ -89,14 +89,14 @@ fun View.snackbar(message: CharSequence): Snackbar {
 }
 
 fun loadCircleImage(context: Context, imageUri: String, placeholder: Int, imageView: ImageView) {
-    val options1 = RequestOptions()
+    val options = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .error(placeholder)
         .placeholder(placeholder)
         .circleCrop()
     // The placeholder doubles as the error image, so a failed or empty URI shows the same
     // circle-cropped placeholder.
-    Glide.with(context).load(imageUri).apply(options1).into(imageView)
+    Glide.with(context).load(imageUri).apply(options).into(imageView)
 }
 
 /**
@@ -226,7 +226,7 @@ fun sendDeviceToken(context: Context) {
             // Get new FCM registration token
             val token = task.result
             val dependenciesProvider = DependenciesProvider.getInstance()
-            val networkService = dependenciesProvider.getNetworkStatusService
+            val networkService = dependenciesProvider.networkStatusService
             // The token is registered only for a logged-in partner with network, because the
             // payload needs user_id.
             if (networkService.isOnline() && dependenciesProvider.partnerDetails != null) {
@@ -276,7 +276,7 @@ fun getDateOnly(dateTime: String?): String {
         // caught.
         val date = inputFormat.parse(dateTime!!)
         println(date)
-        val outputFormat = SimpleDateFormat("dd MMM yyyy", AppUtils.getLocale())
+        val outputFormat = SimpleDateFormat("dd MMM yyyy", AppUtils.locale)
         outputDateStr = outputFormat.format(date!!).toString()
     } catch (e: ParseException) {
         e.printStackTrace()
@@ -301,13 +301,13 @@ fun getTimeOnly(dateTime: String?): String {
         // caught.
         val date = inputFormat.parse(dateTime!!)
         println(date)
-        val outputFormat = SimpleDateFormat("hh:mm a", AppUtils.getLocale())
+        val outputFormat = SimpleDateFormat("hh:mm a", AppUtils.locale)
         outputDateStr = outputFormat.format(date!!).toString()
     } catch (e: ParseException) {
         e.printStackTrace()
         outputDateStr = ""
     }
-    // "hh:mm a" writes a marker whose case depends on the locale from AppUtils.getLocale(); this
+    // "hh:mm a" writes a marker whose case depends on the locale from AppUtils.locale; this
     // forces it to AM/PM. For example "2023-05-04 14:30:00" gives "02:30 PM".
     return outputDateStr.replace("am", "AM").replace("pm", "PM")
 }
