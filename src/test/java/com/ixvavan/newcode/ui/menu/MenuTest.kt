@@ -20,6 +20,7 @@ class MenuTest : AppTest() {
     fun menuTabListsMenusMarksTheOffOneAndOpensItsItems() {
         storePartner()
         val dashboard = launch(DashboardActivity::class.java).get()
+        waitForLoading()
         val tabs = ArrayList<View>()
         dashboard.window.decorView.findViewsWithText(tabs, "Menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         tabs.single().performClick()
