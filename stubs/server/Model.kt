@@ -8,6 +8,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 
 // Every field has a default, so Gson builds these through the no-argument constructor and keeps
 // the defaults for keys the seed leaves out.
@@ -81,10 +82,11 @@ class State {
     val items = mutableListOf<MenuItem>()
     val orders = mutableListOf<Order>()
     val faq = mutableListOf<Faq>()
-    val messages = mutableListOf<Message>()
+    /** Thread-safe: the HTTP and socket threads add to it while others read it. */
+    val messages: MutableList<Message> = CopyOnWriteArrayList()
     val uploads = linkedMapOf<String, Upload>()
     /** E-mails that asked for a password reset, in order. */
-    val passwordResets = mutableListOf<String>()
+    val passwordResets: MutableList<String> = CopyOnWriteArrayList()
     var commissionPercent = 10.0
     private var nextId = 900000
 
